@@ -1,0 +1,98 @@
+package Common;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javafx.scene.image.Image;
+import javafx.scene.paint.Color;
+
+/**
+ * A registry of player types keyed by abbreviation. The collections are static, so every instance
+ * shares one registry.
+ */
+public class PlayerTypeManager {
+
+    public static PlayerTypeManager Instance;
+
+    public enum TypeOfPlayer {
+        OFFENSE, DEFENSE, SPECIAL_TEAM, GENERIC, TOTAL
+    }
+    /**
+     * These instance ints start at 1, while the enum ordinals start at 0: OFFENSE is 1 here but
+     * ordinal 0.
+     */
+    public int OFFENSE = 1;
+    public int DEFENSE = 2;
+    public int SPECIAL_TEAM = 3;
+    public int GENERIC = 4;
+    public int TOTAL = 5;
+
+    static ArrayList<String> listofPlayerName = new ArrayList<String>();
+    static HashMap<String, TypeOfPlayer> listofPlayerType = new HashMap<String, TypeOfPlayer>();
+    static HashMap<String, Color> listofPlayerColor = new HashMap<String, Color>();
+    static HashMap<String, Image> listofPlayerImage = new HashMap<String, Image>();
+
+    public void AddPlayerType(TypeOfPlayer type, String PlayerName, String PlayerAbbrev, Color color, Image im) {
+        // Names are appended in the order they are added, while type, colour and image are keyed
+        // by abbreviation. Adding the same abbreviation again overwrites the three maps but
+        // appends the name a second time.
+        listofPlayerName.add(PlayerName);
+        listofPlayerType.put(PlayerAbbrev, type);
+        listofPlayerColor.put(PlayerAbbrev, color);
+        listofPlayerImage.put(PlayerAbbrev, im);
+    }
+
+    /**
+     * An unknown abbreviation returns null. This applies to all three lookups.
+     */
+    public Color getPlayerColor(String PlayerAbbrev) {
+        return listofPlayerColor.get(PlayerAbbrev);
+    }
+
+    public Image getPlayerImage(String PlayerAbbrev) {
+        return listofPlayerImage.get(PlayerAbbrev);
+    }
+
+    public TypeOfPlayer getPlayerType(String PlayerAbbrev) {
+        return listofPlayerType.get(PlayerAbbrev);
+    }
+
+    public ArrayList<String> getListOfPlayerType(TypeOfPlayer type) {
+        ArrayList<String> temp = new ArrayList<String>();
+
+        if (listofPlayerType.containsKey(type)) {
+            for (int i = 0; i < listofPlayerType.size(); i++) {
+                //TODO: add to the list
+            }
+        } else {
+            // On a miss the result is null rather than an empty list, so callers must check for
+            // null.
+            temp = null;
+        }
+
+        return temp;
+    }
+
+    public ArrayList<String> getListOfPlayerName(TypeOfPlayer type) {
+        ArrayList<String> temp = new ArrayList<String>();
+
+        if (listofPlayerName.contains(type)) {
+            for (int i = 0; i < listofPlayerName.size(); i++) {
+                //TODO: add to the list
+            }
+        } else {
+            temp = null;
+        }
+
+        return temp;
+    }
+
+    /**
+     * Can register an image for an abbreviation that has no type or colour.
+     */
+    public void setImage(String PlayerAbbrev, Image im) {
+
+        listofPlayerImage.put(PlayerAbbrev, im);
+    }
+
+}

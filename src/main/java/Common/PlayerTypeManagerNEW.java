@@ -1,0 +1,121 @@
+package Common;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javafx.scene.image.Image;
+import javafx.scene.paint.Color;
+
+/**
+ * The same registry as PlayerTypeManager, but its static collections stay null until
+ * PlayerTypeManager() has been called.
+ */
+public class PlayerTypeManagerNEW {
+
+    public static PlayerTypeManagerNEW Instance;
+
+    public enum TypeOfPlayer {
+        OFFENSE, DEFENSE, SPECIAL_TEAM, GENERIC, TOTAL
+    }
+    public int OFFENSE = 1;
+    public int DEFENSE = 2;
+    public int SPECIAL_TEAM = 3;
+    public int GENERIC = 4;
+    public int TOTAL = 5;
+
+    static ArrayList<String> listofPlayerType;
+    static ArrayList<String> listofPlayerName;
+    static HashMap<String, TypeOfPlayer> mapofPlayerType;
+    static HashMap<String, Color> listofPlayerColor;
+    static HashMap<String, Image> listofPlayerImage;
+
+    /**
+     * This is a method, not a constructor, so new PlayerTypeManagerNEW() does not run it. Any add
+     * or lookup before this call throws NullPointerException. Each call replaces every static
+     * collection, which empties the registry for all instances.
+     */
+    public void PlayerTypeManager() {
+        listofPlayerType = new ArrayList<String>();
+        listofPlayerName = new ArrayList<String>();
+        mapofPlayerType = new HashMap<String, TypeOfPlayer>();
+        listofPlayerColor = new HashMap<String, Color>();
+        listofPlayerImage = new HashMap<String, Image>();
+
+    }
+
+    public void AddPlayerType(TypeOfPlayer type, String PlayerName, String PlayerAbbrev, Color color, Image im) {
+        // The type and name lists grow together, so position i in each comes from the same call.
+        // Types are stored by enum name, such as "OFFENSE".
+        listofPlayerType.add(type.toString());
+        listofPlayerName.add(PlayerName);
+        mapofPlayerType.put(PlayerAbbrev, type);
+        listofPlayerColor.put(PlayerAbbrev, color);
+        listofPlayerImage.put(PlayerAbbrev, im);
+    }
+
+    /**
+     * An unknown abbreviation returns null. The same holds for getPlayerImage.
+     */
+    public Color getPlayerColor(String PlayerAbbrev) {
+        return listofPlayerColor.get(PlayerAbbrev);
+    }
+
+    public Image getPlayerImage(String PlayerAbbrev) {
+        return listofPlayerImage.get(PlayerAbbrev);
+    }
+
+    public ArrayList<String> getListOfPlayerType(TypeOfPlayer type) {
+        ArrayList<String> temp = new ArrayList<String>();
+
+        if (listofPlayerType.contains(type)) {
+            for (int i = 0; i < listofPlayerType.size(); i++) {
+                //TODO: add to the list
+            }
+        } else {
+            // On a miss the result is null rather than an empty list, so callers must check for
+            // null.
+            temp = null;
+        }
+
+        return temp;
+    }
+
+    public ArrayList<String> getListOfPlayerName(TypeOfPlayer type) {
+        ArrayList<String> temp = new ArrayList<String>();
+
+        if (listofPlayerType.contains(type)) {
+            for (int i = 0; i < listofPlayerType.size(); i++) {
+                //TODO: add to the list
+            }
+        } else {
+            temp = null;
+        }
+
+        return temp;
+    }
+
+    public ArrayList<String> getMapOfPlayerName(TypeOfPlayer type) {
+        ArrayList<String> temp = new ArrayList<String>();
+
+        if (mapofPlayerType.containsKey(type)) {
+            for (int i = 0; i < mapofPlayerType.size(); i++) {
+                //TODO: add to the list
+            }
+        } else {
+            // Like the other list lookups, this returns null on a miss.
+            temp = null;
+        }
+
+        return temp;
+    }
+
+    /**
+     * Overwrites any image already stored under the abbreviation without touching its type or
+     * colour.
+     */
+    public void setImage(String PlayerAbbrev, Image im) {
+
+        listofPlayerImage.put(PlayerAbbrev, im);
+    }
+
+}

@@ -1,0 +1,8 @@
+package Controllers;
+
+/**
+ * Declares no fields or methods, so instances carry no state or behavior.
+ */
+public class MyPlaysController {
+    
+}
