@@ -806,19 +806,12 @@ public class GalmeRexForm1Controller implements Initializable {
              // Clear any nodes in the pane
             pane.getChildren().clear();
             
-               // Check flag for line drawing mode
-              if (drawFFLaunched)
-              {
-                 // The overlay only returns while free-flow mode is on. Otherwise freehand drawing
-                 // has no surface after a selection.
-                 pane.getChildren().add(rect);
-
-                 rect.toFront();
-              }   
-              
               if (! pane.getChildren().contains(this.bgImage)) {        
                   pane.getChildren().add(this.bgImage); 
               }
+
+              // The overlay goes back over the field, so freehand drawing keeps its surface
+              pane.getChildren().add(rect);
      
             // The selected text must match a case label exactly. A design that comes from the
             // template but has no case here falls to the default branch and draws nothing.
@@ -1572,9 +1565,10 @@ public String convertImageNameMgr(String name) {
     }
  
  public void displayImagePlayer_OLD( String playName ) {
-     listPlayer = null;
-     // Copy the players of the selected play design
-     listPlayer = new ArrayList<>(mapPD.get(playName).getPlayers());
+     pd = mapPD.get(playName);
+     // Copy the players of the selected play design into the list the main window saves
+     listPlayer.clear();
+     listPlayer.addAll(pd.getPlayers());
 
      // mapPD must hold playName. The combo box handler checks containsKey before calling this.
      for (int i = 0; i < listPlayer.size(); i++) {

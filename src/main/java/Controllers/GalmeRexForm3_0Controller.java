@@ -132,6 +132,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
 
     //Panes
     Node[] centerPanes;
+    GalmeRexForm1Controller newPlayController;
     PlayDesign playDesign;
     HashMap<String, PlayDesign> mapPD;
     Player_OLD player;
@@ -156,13 +157,16 @@ public class GalmeRexForm3_0Controller implements Initializable {
         System.out.println("Initializing...Main Form Controller");
         mapPD = new HashMap<String, PlayDesign>();
         ptm = new PlayerTypeManager();
-        listPlayer = new ArrayList<>();
         listPaths = new ArrayList<>();
         //centerPanes holds 3.0 panes
         centerPanes = new Node[4];
         try {
             //1. New Plays
-            centerPanes[0] = FXMLLoader.load(getClass().getResource("/FXML/NewPlayWithAccordionScrollPane.fxml"));
+            FXMLLoader newPlayLoader = new FXMLLoader(getClass().getResource("/FXML/NewPlayWithAccordionScrollPane.fxml"));
+            centerPanes[0] = newPlayLoader.load();
+            newPlayController = newPlayLoader.getController();
+            // The players of the formation the New Play view shows
+            listPlayer = newPlayController.listPlayer;
             //2. My Plays
             centerPanes[1] = FXMLLoader.load(getClass().getResource("/FXML/MyPlays.fxml"));
             //3. Management
@@ -233,7 +237,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
             //Step 6 - Show the output pocessing
             FileUtil futil = new FileUtil();
             if (file == null) {
-                file = new File("SavedTestFile/defaultSave.txt");
+                file = new File("SavedTestFiles/defaultSave.txt");
                 futil.saveFilePrintWriter(listPlayer, file);
             } else {
                 futil.saveFilePrintWriter(listPlayer, file);
@@ -266,7 +270,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
             FileUtil futil = new FileUtil();
             futil.saveFilePrintWriter(listPlayer, file);
         } else {
-            file = new File("SavedTestFile/defaultSave.txt");
+            file = new File("SavedTestFiles/defaultSave.txt");
             FileUtil futil = new FileUtil();
             futil.saveFilePrintWriter(listPlayer, file);
         }
@@ -399,6 +403,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
 
     @FXML
     private void handle_Options_Compress(ActionEvent event) throws IOException, FileNotFoundException, SerialPortException, SerialPortTimeoutException, InterruptedException {
+        playDesign = newPlayController.pd;
         playDesign.getImgDataString();
 
         String bmpPath = "";
@@ -628,6 +633,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
         drawCurve = false;
         imageClicked = false;
         drawLine = true;
+        newPlayController.launchDrawT();
     }
 
     @FXML
@@ -646,6 +652,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
         drawCurve = false;
         imageClicked = false;
         drawFFLaunched = true;
+        newPlayController.launchDrawFF();
     }
 
     @FXML
@@ -765,7 +772,8 @@ public class GalmeRexForm3_0Controller implements Initializable {
     parameters: num - index of the center pane to show
     returns: nothing
     macro: opens a new modal window holding the specified center pane; adding it
-    to the new window removes it from the main window.
+    to the new window removes it from the main window, and the pane showing there
+    goes back to the centre once the window is closed.
      */
     private void popupCenterHBox(int num) {
         Pane p = new Pane(centerPanes[num]);
@@ -774,12 +782,14 @@ public class GalmeRexForm3_0Controller implements Initializable {
         Scene sc = new Scene(p);
         st.setScene(sc);
         st.showAndWait();
+        if (num == CURRENTPANE) {
+            centerHBox.getChildren().add(centerPanes[num]);
+        }
     }
 
     @FXML
     private void handle_PopOutClick() {
         popupCenterHBox(CURRENTPANE);
-        centerHBox.getChildren().add(centerPanes[CURRENTPANE]);
     }
 
     public ArrayList<Player_OLD> getListPlayer() {

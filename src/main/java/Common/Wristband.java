@@ -1,0 +1,8 @@
+package Common;
+
+/**
+ * A wristband listed in a roster.
+ */
+public class Wristband
+{
+}
