@@ -1,0 +1,113 @@
+package IO;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import jssc.SerialPortException;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class BmpConversionTest {
+
+    @TempDir
+    File dir;
+
+    /** Writes a bottom-up BMP with rows padded to four bytes. */
+    File bmp(String name, int width, int bitsPerPixel, byte[][] rows) throws IOException {
+        int rowSize = (width * bitsPerPixel / 8 + 3) & ~3;
+        ByteBuffer b = ByteBuffer.allocate(54 + rowSize * rows.length).order(ByteOrder.LITTLE_ENDIAN);
+        b.put((byte) 'B').put((byte) 'M').putInt(b.capacity()).putInt(0).putInt(54)
+                .putInt(40).putInt(width).putInt(rows.length).putShort((short) 1).putShort((short) bitsPerPixel);
+        for (int r = 0; r < rows.length; r++) {
+            b.position(54 + r * rowSize);
+            b.put(rows[r]);
+        }
+        File file = new File(dir, name);
+        Files.write(file.toPath(), b.array());
+        return file;
+    }
+
+    File bmp16() throws IOException {
+        // 3 x 2 pixels: each row is 6 bytes and 2 of padding
+        return bmp("16.bmp", 3, 16, new byte[][]{{0x1F, 0x00, (byte) 0xE0, 0x07, 0x00, (byte) 0xF8},
+            {0x34, 0x12, (byte) 0xFF, (byte) 0xFF, 0x00, 0x00}});
+    }
+
+    @Test
+    void reads16BitPixelsAfterTheGivenText() throws Exception {
+        assertEquals("ID001F07E0F8001234FFFF0000", BmpConversion.getImageDataFrom16Bmp(bmp16().getPath(), "ID"));
+        assertThrows(IOException.class, () -> BmpConversion.getImageDataFrom16Bmp(new File(dir, "none.bmp").getPath(), ""));
+    }
+
+    @Test
+    void sendsA24BitBmpAsRgb565() throws Exception {
+        // 2 x 1 pixels in blue, green, red order: pure red and a grey, 6 bytes and 2 of padding
+        File file = bmp("24.bmp", 2, 24, new byte[][]{{0x00, 0x00, (byte) 0xFF, (byte) 0x80, (byte) 0x80, (byte) 0x80}});
+        assertEquals("F8008410", deliver(() -> BmpConversion.transfer24BmpFileData(file.getPath(), "")));
+    }
+
+    /** With the wristband stand-in running, the 16-bit data arrives at its end. */
+    @Test
+    void transfers16BitDataToTheWristband() throws Exception {
+        File file = bmp16();
+        assertEquals("P1001F07E0F8001234FFFF0000", deliver(() -> BmpConversion.transfer16BmpFileData(file.getPath(), "P1")));
+    }
+
+    @Test
+    void noWristbandAtThePortIsAnError() {
+        System.setProperty(BmpConversion.PORT_PROPERTY, new File(dir, "nothing").getPath());
+        try {
+            assertThrows(SerialPortException.class, () -> BmpConversion.sendImageDataToWristband("00"));
+        } finally {
+            System.clearProperty(BmpConversion.PORT_PROPERTY);
+        }
+    }
+
+    interface Send {
+        void run() throws Exception;
+    }
+
+    /** Starts stubs/wristband.sh on a port in the test folder, sends, and returns what it printed. */
+    String deliver(Send send) throws Exception {
+        assumeTrue(new File("/usr/bin/socat").exists(), "socat is needed for the wristband stand-in");
+        String port = new File(dir, "wristband").getPath();
+        Process wristband = new ProcessBuilder("bash", "stubs/wristband.sh", port).start();
+        try {
+            BufferedReader err = new BufferedReader(new InputStreamReader(wristband.getErrorStream()));
+            assertEquals("wristband listening on " + port, err.readLine());
+            CompletableFuture<String> received = CompletableFuture.supplyAsync(() -> {
+                StringBuilder text = new StringBuilder();
+                try {
+                    for (int c; text.length() < 40 && (c = wristband.getInputStream().read()) != -1; ) {
+                        text.append((char) c);
+                    }
+                } catch (IOException e) {
+                    // the stand-in was stopped
+                }
+                return text.toString();
+            });
+            System.setProperty(BmpConversion.PORT_PROPERTY, port);
+            send.run();
+            Thread.sleep(500);
+            wristband.descendants().forEach(ProcessHandle::destroy);
+            wristband.destroy();
+            return received.get(10, TimeUnit.SECONDS);
+        } finally {
+            System.clearProperty(BmpConversion.PORT_PROPERTY);
+            wristband.descendants().forEach(ProcessHandle::destroy);
+            wristband.destroy();
+        }
+    }
+}
