@@ -2,6 +2,7 @@ package Common;
 
 import static galmerex.FxTestSupport.closeAllBut;
 import static galmerex.FxTestSupport.fx;
+import static galmerex.FxTestSupport.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -18,7 +19,6 @@ import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.VBox;
 import javafx.scene.shape.Line;
 import javafx.scene.shape.Rectangle;
-import javafx.stage.Stage;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -42,11 +42,7 @@ class StandaloneWindowsTest {
     @Test
     void clickCounterRecordsPointAOnASingleAndPointBOnADoubleClick() throws Exception {
         ClickCounter counter = new ClickCounter();
-        VBox root = fx(() -> {
-            Stage stage = new Stage();
-            counter.start(stage);
-            return (VBox) stage.getScene().getRoot();
-        });
+        VBox root = (VBox) start(counter).getScene().getRoot();
         Rectangle box = (Rectangle) root.getChildren().get(0);
         assertEquals(640, box.getWidth());
         assertEquals(480, box.getHeight());
@@ -62,11 +58,7 @@ class StandaloneWindowsTest {
 
     @Test
     void animationsMoveTheShapesAndTheLinesFollow() throws Exception {
-        Parent root = fx(() -> {
-            Stage stage = new Stage();
-            new LineConnectingCircles().start(stage);
-            return stage.getScene().getRoot();
-        });
+        Parent root = start(new LineConnectingCircles()).getScene().getRoot();
         List<Line> lines = fx(() -> root.lookupAll("Line").stream().map(n -> (Line) n).collect(java.util.stream.Collectors.toList()));
         double[] before = {lines.get(0).getEndX(), lines.get(1).getEndY()};
         fx(() -> root.lookupAll(".button").forEach(b -> ((Button) b).fire()));

@@ -230,13 +230,7 @@ class MainWindowTest {
             {button("tb4"), title("Print Preview")},
         };
         for (Object[] c : cases) {
-            fx(() -> {
-                if (c[0] instanceof Button) {
-                    ((Button) c[0]).fire();
-                } else {
-                    ((MenuItem) c[0]).fire();
-                }
-            });
+            fx(() -> fire(c[0]));
             Stage opened = waitForWindow(s -> s != stage && ((Predicate<Stage>) c[1]).test(s));
             fx(opened::close);
         }
@@ -252,13 +246,7 @@ class MainWindowTest {
             {button("tb23"), "handle_ToolBarButton23_Click Header"},
         };
         for (Object[] c : cases) {
-            later(() -> {
-                if (c[0] instanceof Button) {
-                    ((Button) c[0]).fire();
-                } else {
-                    ((MenuItem) c[0]).fire();
-                }
-            });
+            later(() -> fire(c[0]));
             assertEquals(c[1], answerAlert());
         }
         // tb11 answers with its dialog, then opens the line-connecting circles
@@ -281,6 +269,15 @@ class MainWindowTest {
         Node pane = controller.centerPanes[0].lookup("#pane");
         assertTrue(fx(() -> pane.lookup(".slider") != null && ((javafx.scene.layout.Pane) pane).getChildren().contains(newPlay.lineGroup)));
         waitForWindow(title("Draw Free Flow"));
+    }
+
+    /** Fires a toolbar button or a menu item. */
+    static void fire(Object entry) {
+        if (entry instanceof Button) {
+            ((Button) entry).fire();
+        } else {
+            ((MenuItem) entry).fire();
+        }
     }
 
     static Predicate<Stage> title(String title) {

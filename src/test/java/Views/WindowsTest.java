@@ -3,6 +3,7 @@ package Views;
 import static galmerex.FxTestSupport.closeAllBut;
 import static galmerex.FxTestSupport.fx;
 import static galmerex.FxTestSupport.mouse;
+import static galmerex.FxTestSupport.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -53,11 +54,7 @@ class WindowsTest {
 
     @Test
     void rosterAddsPlayersAndRefusesABadNumber() throws Exception {
-        Stage stage = fx(() -> {
-            Stage s = new Stage();
-            new RosterForm().start(s);
-            return s;
-        });
+        Stage stage = start(new RosterForm());
         Parent root = stage.getScene().getRoot();
         TableView<Player> table = fx(() -> all(root, TableView.class).get(0));
         List<TextField> fields = fx(() -> all(root, TextField.class));
@@ -93,11 +90,7 @@ class WindowsTest {
             ((ComboBox<String>) v.lookup("#comboboxPlaySelection")).setValue("I Form - Normal");
             return v;
         });
-        Stage preview = fx(() -> {
-            Stage s = new Stage();
-            new PrintPlaybookForm().start(s);
-            return s;
-        });
+        Stage preview = start(new PrintPlaybookForm());
         ImageView image = fx(() -> all(preview.getScene().getRoot(), ImageView.class).get(0));
         Pane field = (Pane) view.lookup("#pane");
         assertEquals(field.getWidth(), image.getImage().getWidth(), 1);
@@ -114,22 +107,14 @@ class WindowsTest {
 
     @Test
     void printPreviewWithoutThePlayViewHasNothingToPrint() throws Exception {
-        Stage preview = fx(() -> {
-            Stage s = new Stage();
-            new PrintPlaybookForm().start(s);
-            return s;
-        });
+        Stage preview = start(new PrintPlaybookForm());
         assertNull(fx(() -> all(preview.getScene().getRoot(), ImageView.class).get(0).getImage()));
         assertTrue(fx(() -> all(preview.getScene().getRoot(), Button.class).get(0).isDisabled()));
     }
 
     @Test
     void threeClicksDrawATriangle() throws Exception {
-        Pane root = fx(() -> {
-            Stage s = new Stage();
-            new DrawTriangle().start(s);
-            return (Pane) s.getScene().getRoot();
-        });
+        Pane root = (Pane) start(new DrawTriangle()).getScene().getRoot();
         double[][] points = {{10, 10}, {100, 20}, {50, 90}, {200, 200}};
         fx(() -> {
             for (double[] p : points) {
@@ -144,11 +129,7 @@ class WindowsTest {
 
     @Test
     void freeFlowWindowDrawsPathsAndClears() throws Exception {
-        Stage stage = fx(() -> {
-            Stage s = new Stage();
-            new DrawFreeFlow().start(s);
-            return s;
-        });
+        Stage stage = start(new DrawFreeFlow());
         Parent root = stage.getScene().getRoot();
         Pane surface = fx(() -> (Pane) ((javafx.scene.layout.BorderPane) root).getCenter());
         fx(() -> {
@@ -168,11 +149,7 @@ class WindowsTest {
 
     @Test
     void curveAndArrowFollowTheDraggedAnchors() throws Exception {
-        Parent root = fx(() -> {
-            Stage s = new Stage();
-            new CubicCurveManipulatorWithArrows().start(s);
-            return s.getScene().getRoot();
-        });
+        Parent root = start(new CubicCurveManipulatorWithArrows()).getScene().getRoot();
         CubicCurve curve = fx(() -> all(root, CubicCurve.class).get(0));
         Polygon arrow = fx(() -> all(root, Polygon.class).get(0));
         List<Circle> anchors = fx(() -> all(root, Circle.class));

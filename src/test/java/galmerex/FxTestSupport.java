@@ -58,6 +58,15 @@ public final class FxTestSupport {
         });
     }
 
+    /** Starts the window on a new stage and returns the stage. */
+    public static Stage start(javafx.application.Application window) throws Exception {
+        return fx(() -> {
+            Stage stage = new Stage();
+            window.start(stage);
+            return stage;
+        });
+    }
+
     /** Starts the action later on the JavaFX thread, for actions that block in showAndWait. */
     public static void later(Runnable run) {
         Platform.runLater(run);
