@@ -3,6 +3,7 @@ package Controllers;
 import static galmerex.FxTestSupport.closeAllBut;
 import static galmerex.FxTestSupport.fx;
 import static galmerex.FxTestSupport.later;
+import static galmerex.FxTestSupport.show;
 import static galmerex.FxTestSupport.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -21,7 +22,6 @@ import java.util.function.Predicate;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Node;
 import javafx.scene.Parent;
-import javafx.scene.Scene;
 import javafx.scene.control.Accordion;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -55,14 +55,10 @@ class MainWindowTest {
 
     @BeforeEach
     void open() throws Exception {
-        fx(() -> {
-            FXMLLoader loader = new FXMLLoader(getClass().getResource("/FXML/GalmeRexForm3_0.fxml"));
-            root = loader.load();
-            controller = loader.getController();
-            stage = new Stage();
-            stage.setScene(new Scene(root));
-            stage.show();
-        });
+        FXMLLoader loader = show("/FXML/GalmeRexForm3_0.fxml");
+        root = loader.getRoot();
+        controller = loader.getController();
+        stage = (Stage) root.getScene().getWindow();
     }
 
     @AfterEach

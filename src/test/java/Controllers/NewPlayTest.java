@@ -4,6 +4,7 @@ import static galmerex.FxTestSupport.click;
 import static galmerex.FxTestSupport.closeAllBut;
 import static galmerex.FxTestSupport.fx;
 import static galmerex.FxTestSupport.mouse;
+import static galmerex.FxTestSupport.show;
 import static galmerex.FxTestSupport.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -18,7 +19,6 @@ import java.util.stream.Collectors;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Node;
 import javafx.scene.Parent;
-import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Label;
@@ -33,7 +33,6 @@ import javafx.scene.shape.Ellipse;
 import javafx.scene.shape.Line;
 import javafx.scene.shape.Path;
 import javafx.scene.shape.Rectangle;
-import javafx.stage.Stage;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -51,13 +50,10 @@ class NewPlayTest {
 
     @BeforeEach
     void open() throws Exception {
+        FXMLLoader loader = show("/FXML/NewPlayWithAccordionScrollPane.fxml");
+        view = loader.getRoot();
+        controller = loader.getController();
         fx(() -> {
-            FXMLLoader loader = new FXMLLoader(getClass().getResource("/FXML/NewPlayWithAccordionScrollPane.fxml"));
-            view = loader.load();
-            controller = loader.getController();
-            Stage stage = new Stage();
-            stage.setScene(new Scene(view));
-            stage.show();
             pane = (Pane) view.lookup("#pane");
             rect = (Rectangle) view.lookup("#rect");
         });

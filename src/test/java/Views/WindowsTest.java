@@ -3,6 +3,7 @@ package Views;
 import static galmerex.FxTestSupport.closeAllBut;
 import static galmerex.FxTestSupport.fx;
 import static galmerex.FxTestSupport.mouse;
+import static galmerex.FxTestSupport.show;
 import static galmerex.FxTestSupport.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -14,7 +15,6 @@ import TEST.CubicCurveManipulatorWithArrows;
 
 import java.util.List;
 
-import javafx.fxml.FXMLLoader;
 import javafx.print.Printer;
 import javafx.scene.Node;
 import javafx.scene.Parent;
@@ -82,14 +82,8 @@ class WindowsTest {
     /** Print Preview shows the New Play field as it is; Print prints it, or says there is no printer. */
     @Test
     void printPreviewShowsThePlayOnTheField() throws Exception {
-        Parent view = fx(() -> {
-            Parent v = FXMLLoader.load(getClass().getResource("/FXML/NewPlayWithAccordionScrollPane.fxml"));
-            Stage s = new Stage();
-            s.setScene(new Scene(v));
-            s.show();
-            ((ComboBox<String>) v.lookup("#comboboxPlaySelection")).setValue("I Form - Normal");
-            return v;
-        });
+        Parent view = show("/FXML/NewPlayWithAccordionScrollPane.fxml").getRoot();
+        fx(() -> ((ComboBox<String>) view.lookup("#comboboxPlaySelection")).setValue("I Form - Normal"));
         Stage preview = start(new PrintPlaybookForm());
         ImageView image = fx(() -> all(preview.getScene().getRoot(), ImageView.class).get(0));
         Pane field = (Pane) view.lookup("#pane");

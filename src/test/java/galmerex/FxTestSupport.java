@@ -67,6 +67,17 @@ public final class FxTestSupport {
         });
     }
 
+    /** Loads the FXML view as the program does, shows it on a new stage and returns its loader. */
+    public static javafx.fxml.FXMLLoader show(String fxml) throws Exception {
+        return fx(() -> {
+            javafx.fxml.FXMLLoader loader = new javafx.fxml.FXMLLoader(FxTestSupport.class.getResource(fxml));
+            Stage stage = new Stage();
+            stage.setScene(new javafx.scene.Scene(loader.load()));
+            stage.show();
+            return loader;
+        });
+    }
+
     /** Starts the action later on the JavaFX thread, for actions that block in showAndWait. */
     public static void later(Runnable run) {
         Platform.runLater(run);
