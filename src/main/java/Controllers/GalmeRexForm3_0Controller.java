@@ -406,7 +406,21 @@ public class GalmeRexForm3_0Controller implements Initializable {
         playDesign = newPlayController.pd;
         playDesign.getImgDataString();
 
-        String bmpPath = "";
+        FileChooser fc = new FileChooser();
+        //Step 2 - Set up Title for FileChooser
+        fc.setTitle("Select the BMP to send to the wristband");
+        //Step 3 - Specify a default directory to open FileChooser dialog
+        File dir = new File("src/Images");
+        fc.setInitialDirectory(dir);
+        //Step 4 - Optional: Add any file Extension filters
+        fc.getExtensionFilters().add(new ExtensionFilter(".bmp Bitmap File", "*.bmp"));
+        //Step 5 - Show Open Dialog
+        File bmpFile = fc.showOpenDialog(new Stage());
+        if (bmpFile == null) {
+            ALERT("No BMP file was chosen. Nothing was sent to the wristband.");
+            return;
+        }
+        String bmpPath = bmpFile.getPath();
         String imageData = "";
         BmpConversion.getImageDataFrom16Bmp(bmpPath, imageData);
         BmpConversion.getPortNames();

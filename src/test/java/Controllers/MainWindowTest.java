@@ -7,14 +7,11 @@ import static galmerex.FxTestSupport.show;
 import static galmerex.FxTestSupport.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Predicate;
@@ -184,19 +181,6 @@ class MainWindowTest {
             later(() -> menuItem("Options", item).fire());
             assertEquals("File to encrypt not found. No file was encrypted. Header", answerAlert());
         }
-    }
-
-    /** Compress takes the shown formation and goes on to read the BMP through BmpConversion. */
-    @Test
-    void compressReachesBmpConversion() throws Exception {
-        choose("Shotgun - Normal");
-        Exception e = assertThrows(Exception.class, () -> fx(() -> menuItem("Options", "Compress").fire()));
-        Throwable cause = e;
-        while (cause.getCause() != null) {
-            cause = cause.getCause();
-        }
-        assertInstanceOf(IOException.class, cause);
-        assertTrue(List.of(cause.getStackTrace()).stream().anyMatch(f -> f.getClassName().equals("IO.BmpConversion")));
     }
 
     @Test

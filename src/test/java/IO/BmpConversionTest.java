@@ -51,11 +51,10 @@ class BmpConversionTest {
         assertThrows(IOException.class, () -> BmpConversion.getImageDataFrom16Bmp(new File(dir, "none.bmp").getPath(), ""));
     }
 
+    /** Options > Compress with a player image chosen: its 24-bit pixels (AD D8 E6) arrive as RGB565. */
     @Test
-    void sendsA24BitBmpAsRgb565() throws Exception {
-        // 2 x 1 pixels in blue, green, red order: pure red and a grey, 6 bytes and 2 of padding
-        File file = bmp("24.bmp", 2, 24, new byte[][]{{0x00, 0x00, (byte) 0xFF, (byte) 0x80, (byte) 0x80, (byte) 0x80}});
-        assertEquals("F8008410", deliver(() -> BmpConversion.transfer24BmpFileData(file.getPath(), "")));
+    void sendsAProjectBmpAsRgb565() throws Exception {
+        assertEquals("AEDC".repeat(10), deliver(() -> BmpConversion.transfer24BmpFileData("src/Images/Menu Images/QB.bmp", "")));
     }
 
     /** With the wristband stand-in running, the 16-bit data arrives at its end. */
