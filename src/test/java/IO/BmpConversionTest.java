@@ -24,25 +24,19 @@ class BmpConversionTest {
     @TempDir
     File dir;
 
-    /** Writes a bottom-up BMP with rows padded to four bytes. */
-    File bmp(String name, int width, int bitsPerPixel, byte[][] rows) throws IOException {
-        int rowSize = (width * bitsPerPixel / 8 + 3) & ~3;
-        ByteBuffer b = ByteBuffer.allocate(54 + rowSize * rows.length).order(ByteOrder.LITTLE_ENDIAN);
+    /** Writes a bottom-up 16-bit BMP of 3 x 2 pixels: each row is 6 bytes and 2 of padding. */
+    File bmp16() throws IOException {
+        byte[][] rows = {{0x1F, 0x00, (byte) 0xE0, 0x07, 0x00, (byte) 0xF8}, {0x34, 0x12, (byte) 0xFF, (byte) 0xFF, 0x00, 0x00}};
+        ByteBuffer b = ByteBuffer.allocate(54 + 8 * rows.length).order(ByteOrder.LITTLE_ENDIAN);
         b.put((byte) 'B').put((byte) 'M').putInt(b.capacity()).putInt(0).putInt(54)
-                .putInt(40).putInt(width).putInt(rows.length).putShort((short) 1).putShort((short) bitsPerPixel);
+                .putInt(40).putInt(3).putInt(rows.length).putShort((short) 1).putShort((short) 16);
         for (int r = 0; r < rows.length; r++) {
-            b.position(54 + r * rowSize);
+            b.position(54 + r * 8);
             b.put(rows[r]);
         }
-        File file = new File(dir, name);
+        File file = new File(dir, "16.bmp");
         Files.write(file.toPath(), b.array());
         return file;
-    }
-
-    File bmp16() throws IOException {
-        // 3 x 2 pixels: each row is 6 bytes and 2 of padding
-        return bmp("16.bmp", 3, 16, new byte[][]{{0x1F, 0x00, (byte) 0xE0, 0x07, 0x00, (byte) 0xF8},
-            {0x34, 0x12, (byte) 0xFF, (byte) 0xFF, 0x00, 0x00}});
     }
 
     @Test
