@@ -124,8 +124,8 @@ public class Playbook {
     }
 
     public final void RecoverRelationship() {
-        // Top-level categories get no parent and this playbook. Their children pick the playbook
-        // up from them in the recursive overload.
+        // Top-level categories get no parent and this playbook, and so do their own plays. Their
+        // children pick the playbook up from them in the recursive overload.
         getCategories().stream().map((cat) -> {
             cat.setParent(null);
             return cat;
@@ -133,6 +133,10 @@ public class Playbook {
             c.setPlaybook(this);
             return c;
         }).forEach((c) -> {
+            c.getPlays().forEach((p) -> {
+                p.setParent(c);
+                p.setPlaybook(this);
+            });
             RecoverRelationship(c);
         });
     }

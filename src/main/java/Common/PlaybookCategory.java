@@ -130,25 +130,31 @@ public class PlaybookCategory {
 
     /**
      * @param name the category name to look for
-     * @return a placeholder category
+     * @return the first sub-category at any depth with that name, or null
      */
     public final PlaybookCategory FindCategory(String name) {
-        ///TODO Fix this recursive function
-
         System.out.println("Find Category");
-        PlaybookCategory playbookCat = new PlaybookCategory("TODO Fix this");
-        return playbookCat;
+        for (PlaybookCategory category : getCategories()) {
+            PlaybookCategory found = category.getName().equals(name) ? category : category.FindCategory(name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
      * @param name the play name to look for
-     * @return a placeholder play
+     * @return the first play of this category or its sub-categories with that name, or null
      */
     public final PlayDesign FindPlay(String name) {
-        ///TODO Fix this recursive function
         System.out.println("Find Play");
-        PlayDesign playDesign = new PlayDesign("TODO Fix this");
-        return playDesign;
+        for (PlayDesign play : GetPlays()) {
+            if (play.getName().equals(name)) {
+                return play;
+            }
+        }
+        return null;
     }
 
     //Methods

@@ -28,6 +28,8 @@ public class PlayerTypeManager {
     public int TOTAL = 5;
 
     static ArrayList<String> listofPlayerName = new ArrayList<String>();
+    // The type of each name, at the same position as the name
+    static ArrayList<TypeOfPlayer> listofPlayerNameType = new ArrayList<TypeOfPlayer>();
     static HashMap<String, TypeOfPlayer> listofPlayerType = new HashMap<String, TypeOfPlayer>();
     static HashMap<String, Color> listofPlayerColor = new HashMap<String, Color>();
     static HashMap<String, Image> listofPlayerImage = new HashMap<String, Image>();
@@ -37,6 +39,7 @@ public class PlayerTypeManager {
         // by abbreviation. Adding the same abbreviation again overwrites the three maps but
         // appends the name a second time.
         listofPlayerName.add(PlayerName);
+        listofPlayerNameType.add(type);
         listofPlayerType.put(PlayerAbbrev, type);
         listofPlayerColor.put(PlayerAbbrev, color);
         listofPlayerImage.put(PlayerAbbrev, im);
@@ -57,12 +60,17 @@ public class PlayerTypeManager {
         return listofPlayerType.get(PlayerAbbrev);
     }
 
+    /**
+     * The abbreviations registered with the type.
+     */
     public ArrayList<String> getListOfPlayerType(TypeOfPlayer type) {
         ArrayList<String> temp = new ArrayList<String>();
 
-        if (listofPlayerType.containsKey(type)) {
-            for (int i = 0; i < listofPlayerType.size(); i++) {
-                //TODO: add to the list
+        if (listofPlayerType.containsValue(type)) {
+            for (String abbrev : listofPlayerType.keySet()) {
+                if (listofPlayerType.get(abbrev) == type) {
+                    temp.add(abbrev);
+                }
             }
         } else {
             // On a miss the result is null rather than an empty list, so callers must check for
@@ -76,9 +84,11 @@ public class PlayerTypeManager {
     public ArrayList<String> getListOfPlayerName(TypeOfPlayer type) {
         ArrayList<String> temp = new ArrayList<String>();
 
-        if (listofPlayerName.contains(type)) {
+        if (listofPlayerNameType.contains(type)) {
             for (int i = 0; i < listofPlayerName.size(); i++) {
-                //TODO: add to the list
+                if (listofPlayerNameType.get(i) == type) {
+                    temp.add(listofPlayerName.get(i));
+                }
             }
         } else {
             temp = null;

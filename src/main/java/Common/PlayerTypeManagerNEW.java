@@ -7,8 +7,7 @@ import javafx.scene.image.Image;
 import javafx.scene.paint.Color;
 
 /**
- * The same registry as PlayerTypeManager, but its static collections stay null until
- * PlayerTypeManager() has been called.
+ * The same registry as PlayerTypeManager, with the type of each name kept beside it.
  */
 public class PlayerTypeManagerNEW {
 
@@ -23,16 +22,15 @@ public class PlayerTypeManagerNEW {
     public int GENERIC = 4;
     public int TOTAL = 5;
 
-    static ArrayList<String> listofPlayerType;
-    static ArrayList<String> listofPlayerName;
-    static HashMap<String, TypeOfPlayer> mapofPlayerType;
-    static HashMap<String, Color> listofPlayerColor;
-    static HashMap<String, Image> listofPlayerImage;
+    static ArrayList<String> listofPlayerType = new ArrayList<String>();
+    static ArrayList<String> listofPlayerName = new ArrayList<String>();
+    static HashMap<String, TypeOfPlayer> mapofPlayerType = new HashMap<String, TypeOfPlayer>();
+    static HashMap<String, Color> listofPlayerColor = new HashMap<String, Color>();
+    static HashMap<String, Image> listofPlayerImage = new HashMap<String, Image>();
 
     /**
-     * This is a method, not a constructor, so new PlayerTypeManagerNEW() does not run it. Any add
-     * or lookup before this call throws NullPointerException. Each call replaces every static
-     * collection, which empties the registry for all instances.
+     * This is a method, not a constructor. Each call replaces every static collection, which
+     * empties the registry for all instances.
      */
     public void PlayerTypeManager() {
         listofPlayerType = new ArrayList<String>();
@@ -64,12 +62,17 @@ public class PlayerTypeManagerNEW {
         return listofPlayerImage.get(PlayerAbbrev);
     }
 
+    /**
+     * The abbreviations registered with the type.
+     */
     public ArrayList<String> getListOfPlayerType(TypeOfPlayer type) {
         ArrayList<String> temp = new ArrayList<String>();
 
-        if (listofPlayerType.contains(type)) {
-            for (int i = 0; i < listofPlayerType.size(); i++) {
-                //TODO: add to the list
+        if (listofPlayerType.contains(type.toString())) {
+            for (String abbrev : mapofPlayerType.keySet()) {
+                if (mapofPlayerType.get(abbrev) == type) {
+                    temp.add(abbrev);
+                }
             }
         } else {
             // On a miss the result is null rather than an empty list, so callers must check for
@@ -83,9 +86,11 @@ public class PlayerTypeManagerNEW {
     public ArrayList<String> getListOfPlayerName(TypeOfPlayer type) {
         ArrayList<String> temp = new ArrayList<String>();
 
-        if (listofPlayerType.contains(type)) {
+        if (listofPlayerType.contains(type.toString())) {
             for (int i = 0; i < listofPlayerType.size(); i++) {
-                //TODO: add to the list
+                if (listofPlayerType.get(i).equals(type.toString())) {
+                    temp.add(listofPlayerName.get(i));
+                }
             }
         } else {
             temp = null;
@@ -97,9 +102,11 @@ public class PlayerTypeManagerNEW {
     public ArrayList<String> getMapOfPlayerName(TypeOfPlayer type) {
         ArrayList<String> temp = new ArrayList<String>();
 
-        if (mapofPlayerType.containsKey(type)) {
-            for (int i = 0; i < mapofPlayerType.size(); i++) {
-                //TODO: add to the list
+        if (mapofPlayerType.containsValue(type)) {
+            for (String abbrev : mapofPlayerType.keySet()) {
+                if (mapofPlayerType.get(abbrev) == type) {
+                    temp.add(abbrev);
+                }
             }
         } else {
             // Like the other list lookups, this returns null on a miss.

@@ -211,12 +211,12 @@ public class Player_OLD extends ImageView implements Cloneable
 		return Arrowhead2;
 	}
 	
-	@XmlElement(name = "Arrowhead1") public final Path getArrowheadPath1()
+	@XmlElement(name = "ArrowheadPath1") public final Path getArrowheadPath1()
 	{
 		return ArrowheadPath1;
 	}
 	
-	@XmlElement(name = "Arrowhead2") public final Path getArrowheadPath2()
+	@XmlElement(name = "ArrowheadPath2") public final Path getArrowheadPath2()
 	{
 		return ArrowheadPath2;
 	}
@@ -292,9 +292,9 @@ public class Player_OLD extends ImageView implements Cloneable
     
     public final Color getColor()
 	{
-		// Color.getColor treats ColorData as the name of a system property. It returns null when
-		// no such property exists or its value is not a valid integer.
-		return Color.getColor(getColorData());
+		// ColorData holds the packed 0xAARRGGBB int as text, decimal or 0x hex. No colour data
+		// gives null.
+		return getColorData() == null ? null : new Color(Integer.decode(getColorData()), true);
 	}
     
     public final void setPosition(Point value)
@@ -349,7 +349,7 @@ public class Player_OLD extends ImageView implements Cloneable
 	 * @see #getArrowhead1()
 	 * @param value Line 
 	 */
-	@XmlElement(name = "Arrowhead1")public final void setArrowhead1(Line value)
+	public final void setArrowhead1(Line value)
 	{
 		Arrowhead1 = value;
 	}
@@ -359,7 +359,7 @@ public class Player_OLD extends ImageView implements Cloneable
 	 * @see #getArrowhead2()
 	 * @param value Line 
 	 */
-	@XmlElement(name = "Arrowhead2") public final void setArrowhead2(Line value)
+	public final void setArrowhead2(Line value)
 	{
 		Arrowhead2 = value;
 	}
@@ -411,6 +411,7 @@ public class Player_OLD extends ImageView implements Cloneable
 		player.setType(getType());
 		player.setOpponent(getOpponent());
 		player.setColorData(getColorData());
+		player.setImageFile(getImageFile());
 		return player;
 	}
 	

@@ -13,27 +13,28 @@ import javax.xml.bind.annotation.XmlRootElement;
 public class Player_OLDWrapper
 {
     private List<Player_OLD> players;
+    @XmlElement(name = "Type")
     private String type;
+    @XmlElement(name = "Position")
     private Point position;
     
-    @XmlElement(name = "Players")
+    @XmlElement(name = "Player")
     public List<Player_OLD> getPlayer_OLD()
     {
         return players;
     }
 
-    @XmlElement(name = "Player")
     public void setPlayer_OLD(List<Player_OLD> player)
     {
         players = player;
     }
   
-    @XmlElement(name = "Type") public void setType(String t)
+    public void setType(String t)
     {
         type = t;
     }
     
-    @XmlElement(name = "Position") public void setPoint(Point pos)
+    public void setPoint(Point pos)
     {
         position = pos;
     }

@@ -85,6 +85,7 @@ public class Text implements Cloneable
 		Text text = new Text();
 		text.setFontName(getFontName());
 		text.setFontSize(getFontSize());
+		text.setFontStyle(getFontStyle());
 		text.setPosition(getPosition());
 		text.setContent(getContent());
 		text.setColorData(getColorData());
