@@ -153,8 +153,8 @@ public class ClickCounter extends Application {
             @Override
             public void handle(MouseEvent event) {
                 System.out.println("\n-BACKGROUND-");
-                // The line used here is created only by an image click, so an image must have been
-                // clicked before this branch runs.
+                // The line used here is created only by an image click, so a double click draws
+                // nothing until an image has been clicked.
                 if (event.getClickCount() == 2) {
                     setBoxDoubleClicked(true);
                     setPointB(new Point2D(event.getX(), event.getY()));
@@ -164,13 +164,16 @@ public class ClickCounter extends Application {
 
                     //  set a line between A and B
                     System.out.println("\nDouble Click");
-                    line.endXProperty().bind(img.xProperty().add(img.translateXProperty()));
-                    line.endYProperty().bind(img.scaleYProperty().add(img.translateYProperty()));
+                    if (line != null) {
+                        // The end is the clicked point B, moved with the background
+                        line.endXProperty().bind(img.translateXProperty().add(getPointB().getX()));
+                        line.endYProperty().bind(img.translateYProperty().add(getPointB().getY()));
 
-                    // The image's parent must be a Pane. Adding the same line again, on a second
-                    // double click with no new image click, makes JavaFX reject the duplicate
-                    // child with IllegalArgumentException.
-                    drawLine((Pane) img.getParent(), line);
+                        // The image's parent must be a Pane. Each line is drawn once: the next
+                        // one needs another image click.
+                        drawLine((Pane) img.getParent(), line);
+                        line = null;
+                    }
                 } else if (event.getClickCount() == 1) {
                     // A single click on the background records pointB and the selected image but
                     // draws nothing.
@@ -200,10 +203,10 @@ public class ClickCounter extends Application {
                 // Each image click replaces the line reference. Lines already added to a pane stay
                 // there.
                 line = new Line();
-                line.setFill(Color.MEDIUMSPRINGGREEN);
+                line.setStroke(Color.MEDIUMSPRINGGREEN);
                 line.setStrokeWidth(4);
-                line.startXProperty().bind(img.scaleXProperty().add(img.translateXProperty()));
-                line.startYProperty().bind(img.scaleYProperty().add(img.translateYProperty()));
+                line.startXProperty().bind(img.xProperty().add(img.translateXProperty()));
+                line.startYProperty().bind(img.yProperty().add(img.translateYProperty()));
 
                 System.out.println(getPointA() + " is point A.");
                 System.out.println(getPointB() + " is point B.");

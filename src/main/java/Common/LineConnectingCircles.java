@@ -51,7 +51,7 @@ public class LineConnectingCircles extends Application {
         circle2.setTranslateY(50);
 
         Line lineCircle = new Line();
-        lineCircle.setFill(Color.MEDIUMSPRINGGREEN);
+        lineCircle.setStroke(Color.MEDIUMSPRINGGREEN);
         lineCircle.setStrokeWidth(4);
         // The ends are bound to center plus translate, so the line follows the circles as the
         // transitions change translateX and translateY. Centers default to 0, so the line first
@@ -75,7 +75,7 @@ public class LineConnectingCircles extends Application {
         rect2.setTranslateY(150);
 
         Line lineRectangle = new Line();
-        lineRectangle.setFill(Color.YELLOW);
+        lineRectangle.setStroke(Color.YELLOW);
         // Rectangle x and y mark the top-left corner and default to 0. So this line joins the
         // corners, starting at (200,100) to (300,150).
         lineRectangle.startXProperty().bind(rect1.xProperty().add(rect1.translateXProperty()));

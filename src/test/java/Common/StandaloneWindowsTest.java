@@ -11,11 +11,14 @@ import java.util.List;
 
 import javafx.event.Event;
 import javafx.geometry.Point2D;
+import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
+import javafx.scene.image.ImageView;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.Pane;
 import javafx.scene.layout.VBox;
 import javafx.scene.shape.Line;
 import javafx.scene.shape.Rectangle;
@@ -33,7 +36,7 @@ class StandaloneWindowsTest {
         closeAllBut(List.of());
     }
 
-    static MouseEvent click(Rectangle box, double x, double y, int count) {
+    static MouseEvent click(Node box, double x, double y, int count) {
         Point2D p = box.localToScene(x, y);
         return new MouseEvent(MouseEvent.MOUSE_CLICKED, p.getX(), p.getY(), p.getX(), p.getY(), MouseButton.PRIMARY,
                 count, false, false, false, false, false, false, false, true, false, true, null);
@@ -54,6 +57,33 @@ class StandaloneWindowsTest {
         fx(() -> Event.fireEvent(box, click(box, 200, 100, 2)));
         assertEquals(new Point2D(200, 100), counter.getPointB());
         assertEquals(new Point2D(20, 30), counter.getPointA());
+    }
+
+    /** A clicked image and a double click on the background draw one line from the image to the clicked point. */
+    @Test
+    void clickCounterDrawsALineFromTheClickedImageToTheDoubleClickedPoint() throws Exception {
+        ClickCounter counter = new ClickCounter();
+        ImageView background = new ImageView();
+        ImageView image = new ImageView();
+        image.setX(50);
+        image.setY(60);
+        Pane pane = new Pane(background, image);
+        counter.setMouseClickedOnBGEvent(background);
+        counter.setMouseClickedOnImageEvent(image);
+
+        // No image clicked yet: nothing to draw
+        fx(() -> Event.fireEvent(background, click(background, 200, 100, 2)));
+        assertEquals(2, pane.getChildren().size());
+
+        fx(() -> {
+            Event.fireEvent(image, click(image, 55, 65, 1));
+            Event.fireEvent(background, click(background, 200, 100, 2));
+        });
+        Line line = (Line) pane.getChildren().get(2);
+        assertEquals(50, line.getStartX());
+        assertEquals(60, line.getStartY());
+        assertEquals(200, line.getEndX());
+        assertEquals(100, line.getEndY());
     }
 
     @Test
