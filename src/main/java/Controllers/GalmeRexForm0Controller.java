@@ -86,7 +86,9 @@ public class GalmeRexForm0Controller implements Initializable {
         try {
             // A new Stage and scene are built on every click, so repeated clicks open independent
             // windows.
-            Parent parent = FXMLLoader.load(getClass().getResource("/FXML/CreatePlayDesign_Custom_2.fxml"));
+            // need to create a Fxml instance to access the Controller and variables inside it
+            FXMLLoader loader = new FXMLLoader(getClass().getResource("/FXML/CreatePlayDesign_Custom_2.fxml"));
+            Parent parent = loader.load();
             Scene scene = new Scene(parent); //node cast as parent is scene parent creator
             Stage cpStage = new Stage();
             cpStage.setScene(scene);
@@ -95,8 +97,6 @@ public class GalmeRexForm0Controller implements Initializable {
             // The stage already has its scene set before it is handed to the form's start method.
             createPlay.start(cpStage);
             
-            // need to create a Fxml instance to access the Controller and variables inside it
-            FXMLLoader loader = new FXMLLoader();
             CreatePlayDesignController cpController = loader.<CreatePlayDesignController>getController();
             
             //when the images are set to be placed disaplyed will add them a child to the anchor to display them.            
@@ -212,7 +212,9 @@ public class GalmeRexForm0Controller implements Initializable {
         System.out.println("Add");
         
         try {
-            Parent parent = FXMLLoader.load(getClass().getResource("/FXML/CreatePlayDesign_Custom_2.fxml"));
+            // need to create a Fxml instance to access the Controller and variables inside it
+            FXMLLoader loader = new FXMLLoader(getClass().getResource("/FXML/CreatePlayDesign_Custom_2.fxml"));
+            Parent parent = loader.load();
             Scene scene = new Scene(parent); //node cast as parent is scene parent creator
             Stage cpStage = new Stage();
             cpStage.setScene(scene);
@@ -220,8 +222,6 @@ public class GalmeRexForm0Controller implements Initializable {
             CreatePlayDesignForm createPlay = new CreatePlayDesignForm();
             createPlay.start(cpStage);
             
-            // need to create a Fxml instance to access the Controller and variables inside it
-            FXMLLoader loader = new FXMLLoader();
             CreatePlayDesignController cpController = loader.<CreatePlayDesignController>getController();
             
             //when the images are set to be placed disaplyed will add them a child to the anchor to display them.            

@@ -33,6 +33,7 @@ import java.util.prefs.Preferences;
 import javafx.application.Platform;
 import javafx.beans.Observable;
 import javafx.beans.binding.ObjectBinding;
+import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
@@ -220,7 +221,7 @@ public class GalmeRexForm1Controller implements Initializable {
     String imgLocation = null;
     Image imgLoad = null;
 
-    ObservableList playerData;
+    ObservableList playerData = FXCollections.observableArrayList();
     PlayDesign pd;
     /**
      * Play designs keyed by their template Name. The combo box shows the same names.
@@ -810,8 +811,13 @@ public class GalmeRexForm1Controller implements Initializable {
                   pane.getChildren().add(this.bgImage); 
               }
 
-              // The overlay goes back over the field, so freehand drawing keeps its surface
+              // The overlay goes back over the field, so freehand drawing keeps its surface, and
+              // the emptied strokes group with it, so new strokes show
               pane.getChildren().add(rect);
+              if (lineGroup != null) {
+                  lineGroup.getChildren().clear();
+                  pane.getChildren().add(lineGroup);
+              }
      
             // The selected text must match a case label exactly. A design that comes from the
             // template but has no case here falls to the default branch and draws nothing.
@@ -1668,9 +1674,9 @@ public String convertImageNameMgr(String name) {
              }
 
              if (drawLine || drawFFLaunched || drawLineDash || drawLineCircle) {
-                 x[count] = event.getX();
+                 x[count] = event.getSceneX();
                  System.out.println("x[count] " + x[count]);
-                 y[count] = event.getY();
+                 y[count] = event.getSceneY();
                  System.out.println("y[count] " + y[count]);
              }
          }
@@ -1712,8 +1718,8 @@ public String convertImageNameMgr(String name) {
                  System.out.println("orgTranslateY " + orgTranslateY);
              }
 
-             // Press records scene coordinates in x[count]/y[count], but a drag during the same
-             // step replaces them with event-local coordinates.
+             // Press records scene coordinates in x[count]/y[count], and a drag during the same
+             // step replaces them with the scene coordinates it reaches.
              if (drawLine || drawFFLaunched || drawLineDash || drawLineCircle) {
                  x[count] = orgSceneX;
                  System.out.println("x[count] " + x[count]);
@@ -2033,10 +2039,16 @@ public String convertImageNameMgr(String name) {
                  if (count == 2) {
                      drawLine = false;
                      count = 0;
+                     line.setEndX(me.getX());
+                     line.setEndY(me.getY());
                      line.setStroke(Color.FORESTGREEN);
                      line.setStrokeWidth(4);
                      line.setStrokeLineCap(StrokeLineCap.ROUND);
+                     pane.getChildren().add(line);
                  } else if (count == 1) {
+                     line = new Line();
+                     line.setStartX(me.getX());
+                     line.setStartY(me.getY());
                  }
              }
          }

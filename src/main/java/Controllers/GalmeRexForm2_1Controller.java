@@ -132,6 +132,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
     private VBox mainVBox;
 
     Node[] nodes;
+    GalmeRexForm1Controller newPlayController;
 
     PlayDesign pd;
     HashMap<String, PlayDesign> mapPD;
@@ -174,9 +175,12 @@ public class GalmeRexForm2_1Controller implements Initializable {
         nodes = new Node[4];
 
         try {
-            nodes[0] = FXMLLoader.load(getClass().getResource("/FXML/NewPlayWithAccordionScrollPane.fxml"));
+            FXMLLoader newPlayLoader = new FXMLLoader(getClass().getResource("/FXML/NewPlayWithAccordionScrollPane.fxml"));
+            nodes[0] = newPlayLoader.load();
+            newPlayController = newPlayLoader.getController();
             nodes[1] = FXMLLoader.load(getClass().getResource("/FXML/MyPlays.fxml"));
             nodes[2] = FXMLLoader.load(getClass().getResource("/FXML/Management.fxml"));
+            nodes[3] = FXMLLoader.load(getClass().getResource("/FXML/Settings.fxml"));
 
             centerHBox.getChildren().addAll(nodes[0]);
         } catch (IOException ex) {
@@ -231,7 +235,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
 
             FileUtil futil = new FileUtil();
             if (file == null) {
-                file = new File("SavedTestFile/defaultSave.txt");
+                file = new File("SavedTestFiles/defaultSave.txt");
                 futil.saveFilePrintWriter(listPlayer, file);
             } else {
                 futil.saveFilePrintWriter(listPlayer, file);
@@ -259,7 +263,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
             FileUtil futil = new FileUtil();
             futil.saveFilePrintWriter(listPlayer, file);
         } else {
-            file = new File("SavedTestFile/defaultSave.txt");
+            file = new File("SavedTestFiles/defaultSave.txt");
             FileUtil futil = new FileUtil();
             futil.saveFilePrintWriter(listPlayer, file);
         }
@@ -403,6 +407,18 @@ public class GalmeRexForm2_1Controller implements Initializable {
             // placeholder key
             byte[] keyBytes = new byte[16];
 
+            if (encryptedFile == null) {
+                // Nothing was encrypted in this session: decrypt an encrypted file chosen on disk
+                FileChooser encryptedChooser = new FileChooser();
+                encryptedChooser.setTitle("Select the AES-256 encrypted file to decrypt");
+                encryptedChooser.setInitialDirectory(new File("SavedTestFiles"));
+                File encrypted = encryptedChooser.showOpenDialog(new Stage());
+                if (encrypted == null) {
+                    ALERT("No encrypted file was chosen. No file was decrypted.");
+                    return;
+                }
+                encryptedFile = FileUtil.readContentIntoByteArray(encrypted);
+            }
             decryptedFile = FileUtil.decrypt(ivBytes, keyBytes, encryptedFile);
 
             FileChooser fc = new FileChooser();
@@ -429,6 +445,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
     @FXML
     private void handle_Options_Compress(ActionEvent event
     ) throws IOException, FileNotFoundException, SerialPortException, SerialPortTimeoutException, InterruptedException {
+        pd = newPlayController.pd;
         pd.getImgDataString();
         String fileName = "";
         String imageData = "";
@@ -545,12 +562,16 @@ public class GalmeRexForm2_1Controller implements Initializable {
         File dir = new File("test");
         fc.setInitialDirectory(dir);
         File file = fc.showOpenDialog(new Stage());
+        if (file == null) {
+            return;
+        }
 
         System.out.println("Opening file: " + file.getAbsolutePath());
         System.out.println(file.toString());
         FileReader reader = new FileReader(file);
         System.out.println(reader.toString());
         System.out.println(reader.read());
+        reader.close();
     }
 
     @FXML
@@ -567,7 +588,12 @@ public class GalmeRexForm2_1Controller implements Initializable {
                 new FileChooser.ExtensionFilter(".txt Text File", "*.txt"),
                 new FileChooser.ExtensionFilter(".xml XML File", "*.xml")
         );
-        file = fc.showSaveDialog(new Stage());
+        // A cancelled dialog saves nothing and keeps the file
+        File chosen = fc.showSaveDialog(new Stage());
+        if (chosen == null) {
+            return;
+        }
+        file = chosen;
         FileUtil futil = new FileUtil();
         futil.saveFilePrintWriter(listPlayer, file);
     }

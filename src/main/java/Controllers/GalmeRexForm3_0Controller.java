@@ -382,6 +382,18 @@ public class GalmeRexForm3_0Controller implements Initializable {
         } else {
             byte[] ivBytes = new byte[]{0x0c, 0x01, 0x52, 0x3e, 0x01, 0x68, 0x4d, 0x0a, 0x0c, 0x0d, 0x01, 0x16, 0x7a, 0x4d, 0x23, 0x34};
             byte[] keyBytes = new byte[16]; // placeholder: supply the real 16-byte key
+            if (encryptedFile == null) {
+                // Nothing was encrypted in this session: decrypt an encrypted file chosen on disk
+                FileChooser encryptedChooser = new FileChooser();
+                encryptedChooser.setTitle("Select the AES-256 encrypted file to decrypt");
+                encryptedChooser.setInitialDirectory(new File("SavedTestFiles"));
+                File encrypted = encryptedChooser.showOpenDialog(new Stage());
+                if (encrypted == null) {
+                    ALERT("No encrypted file was chosen. No file was decrypted.");
+                    return;
+                }
+                encryptedFile = FileUtil.readContentIntoByteArray(encrypted);
+            }
             decryptedFile = FileUtil.decrypt(ivBytes, keyBytes, encryptedFile);
             FileChooser fc = new FileChooser();
             //Step 2 - Set up Title for FileChooser
@@ -508,12 +520,16 @@ public class GalmeRexForm3_0Controller implements Initializable {
         fc.setInitialDirectory(dir);
         //Step 4 - Specify a seleced File
         File file = fc.showOpenDialog(new Stage());
+        if (file == null) {
+            return;
+        }
         System.out.println("Opening file: " + file.getAbsolutePath());
         //Step 6 - Show the Input processing
         System.out.println(file.toString());
         FileReader reader = new FileReader(file);
         System.out.println(reader.toString());
         System.out.println(reader.read());
+        reader.close();
         //Loading and saving is the difficult part for objects. 
         //You have to describe how they turn into numbers and how to get them back
     }
@@ -536,8 +552,12 @@ public class GalmeRexForm3_0Controller implements Initializable {
                 new ExtensionFilter("All Files", "*.*"),
                 new ExtensionFilter(".txt Text File", "*.txt"),
                 new ExtensionFilter(".xml XML File", "*.xml"));
-        //Step 5 - Show Save Dialog
-        file = fc.showSaveDialog(new Stage());
+        //Step 5 - Show Save Dialog; a cancelled dialog saves nothing and keeps the file
+        File chosen = fc.showSaveDialog(new Stage());
+        if (chosen == null) {
+            return;
+        }
+        file = chosen;
         //Step 6 - Show the output pocessing
         FileUtil futil = new FileUtil();
         futil.saveFilePrintWriter(listPlayer, file);

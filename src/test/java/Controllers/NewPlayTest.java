@@ -178,6 +178,24 @@ class NewPlayTest {
         assertEquals(1, fx(() -> pane.getChildren().stream().filter(n -> n instanceof Line).count()));
     }
 
+    /** Once the overlay is up, line mode also draws between two releases on it, away from the players. */
+    @Test
+    void lineModeDrawsBetweenTwoReleasesOnTheOverlay() throws Exception {
+        fire("ffButton");
+        fire("lineButton");
+        fx(() -> {
+            mouse(rect, MouseEvent.MOUSE_RELEASED, 100, 120);
+            mouse(rect, MouseEvent.MOUSE_RELEASED, 300, 200);
+        });
+        Line line = fx(() -> (Line) pane.getChildren().stream()
+                .filter(n -> n instanceof Line && Color.FORESTGREEN.equals(((Line) n).getStroke())).findFirst().get());
+        assertEquals(100, line.getStartX(), 0.01);
+        assertEquals(120, line.getStartY(), 0.01);
+        assertEquals(300, line.getEndX(), 0.01);
+        assertEquals(200, line.getEndY(), 0.01);
+        assertFalse(controller.drawLine);
+    }
+
     Path drag(double x1, double y1, double x2, double y2) throws Exception {
         return fx(() -> {
             mouse(rect, MouseEvent.MOUSE_PRESSED, x1, y1);
@@ -232,6 +250,9 @@ class NewPlayTest {
             choose("Weak I - Normal");
             assertTrue(fx(() -> pane.getChildren().indexOf(rect) > pane.getChildren().indexOf(view.lookup("#bgImage"))));
         }
+        // Free-flow stays on: a stroke drawn straight after the choice shows on the field
+        Path stroke = drag(10, 10, 60, 60);
+        assertTrue(fx(() -> pane.getChildren().contains(controller.lineGroup) && controller.lineGroup.getChildren().contains(stroke)));
         fire("ffButton");
         assertEquals(3, drag(10, 10, 60, 60).getElements().size());
         assertTrue(fx(() -> pane.getChildren().contains(controller.lineGroup)));
