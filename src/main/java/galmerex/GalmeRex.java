@@ -20,6 +20,7 @@ import java.util.prefs.Preferences;
 
 import javafx.application.Application;
 import javafx.application.Platform;
+import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
 import javafx.event.EventHandler;
 import javafx.fxml.FXML;
@@ -62,7 +63,7 @@ import javax.xml.bind.Unmarshaller;
  */
 public class GalmeRex extends Application {
     
-    ObservableList playerData;
+    ObservableList playerData = FXCollections.observableArrayList();
     protected Stage mainStage;
     protected Stage stage;
     @FXML public ImageView mainImgv;
@@ -200,9 +201,8 @@ public class GalmeRex extends Application {
         // before any window is shown.
         root = FXMLLoader.load(getClass().getResource("/FXML/GalmeRexForm3_0.fxml")); //Referencing an FXML file and apply it to a scene
         Scene scene = new Scene(root);
-        // A stylesheet URL without a scheme is looked up relative to the classpath root, so this
-        // needs "src/CSS/..." to exist on the classpath under that path.
-        String css = "src/CSS/ToolBarButtonsStyleSheet.css"; //gets the style sheet for the buttons in the ToolBar
+        // A stylesheet URL without a scheme is looked up relative to the classpath root.
+        String css = "/CSS/ToolBarButtonsStyleSheet.css"; //gets the style sheet for the buttons in the ToolBar
         scene.getStylesheets().add(css);
                         
         mainStage.setScene(scene);
@@ -371,7 +371,7 @@ public class GalmeRex extends Application {
             setPersonFilePath(file);
         }catch(Exception e){
         
-            // Any exception lands here, including a null playerData. file must be non-null,
+            // Any exception lands here. file must be non-null,
             // because the message dereferences it too. showAndWait must run on the JavaFX
             // application thread.
             Alert alert = new Alert(Alert.AlertType.ERROR);
@@ -487,12 +487,13 @@ public class GalmeRex extends Application {
                 
                 RosterForm rosterForm = new RosterForm();
                 // Each click builds a new RosterForm on a fresh Stage, so several roster windows
-                // can be open at once. Failures are only printed.
+                // can be open at once. Failures are logged.
                 rosterForm.start(new Stage());
                 
             } 
             catch (Exception ex) 
             {
+                Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
                 System.out.println("issue opening roster form"); 
             }
         }); 

@@ -31,8 +31,8 @@ class GalmeRexTest {
         fx(() -> new GalmeRex().start(new Stage()));
         Stage main = waitForWindow(s -> "ID Coach".equals(s.getTitle()));
         assertFalse(main.getIcons().get(0).isError());
-        assertEquals(List.of("src/CSS/ToolBarButtonsStyleSheet.css"), main.getScene().getStylesheets());
-        assertNotNull(GalmeRex.class.getClassLoader().getResource("src/CSS/ToolBarButtonsStyleSheet.css"));
+        assertEquals(List.of("/CSS/ToolBarButtonsStyleSheet.css"), main.getScene().getStylesheets());
+        assertNotNull(GalmeRex.class.getResource("/CSS/ToolBarButtonsStyleSheet.css"));
         Parent root = main.getScene().getRoot();
         assertFalse(((ImageView) root.lookup("#imgLogo1")).getImage().isError());
         assertEquals(28, ((ComboBox<?>) root.lookup("#comboboxPlaySelection")).getItems().size());
