@@ -168,7 +168,7 @@ public class PlayerPath implements Cloneable {
      * @param b blue
      * @return the ARGB integer
      */
-    public static int getARBGInt(int a, int r, int g, int b) {
+    public static int getARGBInt(int a, int r, int g, int b) {
         // Each component is masked to 8 bits so it cannot spill into its neighbour; 256 becomes 0.
         // For example, (255, 255, 0, 0) packs to 0xFFFF0000, which is -65536 as an int.
         int rgb = (a & 0xFF) << 24;

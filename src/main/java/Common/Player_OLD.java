@@ -481,11 +481,10 @@ public class Player_OLD extends ImageView implements Cloneable
     }
 
     /**
-     * The result is packed as 0xAARRGGBB whatever the method name says. Each argument is cut to
-     * its low 8 bits, so 256 adds 0. getARBGInt(128,255,64,32) returns 0x80FF4020, which is a
-     * negative int.
+     * The result is packed as 0xAARRGGBB. Each argument is cut to its low 8 bits, so 256 adds 0.
+     * getARGBInt(128,255,64,32) returns 0x80FF4020, which is a negative int.
      */
-    public static int getARBGInt(int a, int r, int g, int b)
+    public static int getARGBInt(int a, int r, int g, int b)
     {
         return ((a & 0xFF) << 24) | ((r & 0xFF) << 16) | ((g & 0xFF) << 8) | (b & 0xFF);
     }

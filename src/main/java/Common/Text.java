@@ -122,9 +122,9 @@ public class Text implements Cloneable
     }
 
     /**
-     * getARBGInt(128,255,64,32) returns 0x80FF4020. Each argument is cut to its low 8 bits first.
+     * getARGBInt(128,255,64,32) returns 0x80FF4020. Each argument is cut to its low 8 bits first.
      */
-    public static int getARBGInt(int a, int r, int g, int b)
+    public static int getARGBInt(int a, int r, int g, int b)
     {
         return ((a & 0xFF) << 24) | ((r & 0xFF) << 16) | ((g & 0xFF) << 8) | (b & 0xFF);
     }
