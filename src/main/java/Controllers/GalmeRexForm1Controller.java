@@ -2078,7 +2078,7 @@ public String convertImageNameMgr(String name) {
      return imgName;
  }
 
- public File getPersonFilePath() {
+ public File getPlayerFilePath() {
      // Stored per user under the node for GalmeRex's package.
      Preferences prefs = Preferences.userNodeForPackage(GalmeRex.class);
      String filePath = prefs.get("filePath", null);
@@ -2089,7 +2089,7 @@ public String convertImageNameMgr(String name) {
      }
  }
 
- public void setPersonFilePath(File file) {
+ public void setPlayerFilePath(File file) {
      Preferences prefs = Preferences.userNodeForPackage(GalmeRex.class);
      // A null file removes the key, so the getter returns null afterwards.
      if (file != null) {
@@ -2099,7 +2099,7 @@ public String convertImageNameMgr(String name) {
      }
  }
 
- public void loadPersonDataFromFile(File file) {
+ public void loadPlayerDataFromFile(File file) {
      try {
          JAXBContext context = JAXBContext.newInstance(Player_OLDWrapper.class);
          Unmarshaller um = context.createUnmarshaller();
@@ -2111,7 +2111,7 @@ public String convertImageNameMgr(String name) {
 
          // The path is remembered only after loading succeeds. Any failure shows the alert and
          // leaves the stored path as it was.
-         setPersonFilePath(file);
+         setPlayerFilePath(file);
 
      } catch (Exception e) {
          Alert alert = new Alert(Alert.AlertType.ERROR);
@@ -2123,7 +2123,7 @@ public String convertImageNameMgr(String name) {
      }
  }
 
- public void savePersonDataToFile(File file) {
+ public void savePlayerDataToFile(File file) {
      try {
          JAXBContext context = JAXBContext.newInstance(Player_OLDWrapper.class);
          Marshaller m = context.createMarshaller();
@@ -2137,7 +2137,7 @@ public String convertImageNameMgr(String name) {
          m.marshal(wrapper, file);
 
          // The path is remembered only after the file has been written.
-         setPersonFilePath(file);
+         setPlayerFilePath(file);
      } catch (Exception e) {
          Alert alert = new Alert(Alert.AlertType.ERROR);
          alert.setTitle("Error");

@@ -305,9 +305,9 @@ public class GalmeRex extends Application {
     /**
      *Returns the file path stored in the preferences, or null if none is stored.
      */
-    public File getPersonFilePath(){
+    public File getPlayerFilePath(){
     
-        // Reads the same node and key that setPersonFilePath writes. It returns null when nothing
+        // Reads the same node and key that setPlayerFilePath writes. It returns null when nothing
         // was ever stored or the key was removed.
         Preferences prefs = Preferences.userNodeForPackage(GalmeRex.class);
         
@@ -326,7 +326,7 @@ public class GalmeRex extends Application {
      * and updates the stage title.
      * @param file 
      */
-    public void setPersonFilePath(File file){
+    public void setPlayerFilePath(File file){
     
         Preferences prefs = Preferences.userNodeForPackage(GalmeRex.class);
         
@@ -351,7 +351,7 @@ public class GalmeRex extends Application {
      * The Current Player_OLD Data will be replaced...
      * @param file 
      */
-    public void loadPersonDataFromFile(File file){
+    public void loadPlayerDataFromFile(File file){
     
         try {
             // A new JAXBContext is built on each load and each save, covering only
@@ -368,7 +368,7 @@ public class GalmeRex extends Application {
             playerData.addAll(wrapper.getPlayer_OLD());
             
             //save the file path to the preferences
-            setPersonFilePath(file);
+            setPlayerFilePath(file);
         }catch(Exception e){
         
             // Any exception lands here. file must be non-null,
@@ -384,11 +384,11 @@ public class GalmeRex extends Application {
     
     }
     /**
-     *Saves Person data to the Specified file...
+     *Saves Player_OLD data to the Specified file...
      * 
      *@param file  
      */
-    public  void savePersonDataToFile(File file){
+    public  void savePlayerDataToFile(File file){
         
         try {
             JAXBContext context = JAXBContext.newInstance(Player_OLDWrapper.class);
@@ -397,7 +397,7 @@ public class GalmeRex extends Application {
             // marshal succeeds.
             m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
             
-            //Wrapping our person data
+            //Wrapping our player data
             Player_OLDWrapper wrapper = new Player_OLDWrapper();
             // The wrapper receives the playerData reference itself, so the current contents at
             // marshal time are what get written.
@@ -407,7 +407,7 @@ public class GalmeRex extends Application {
             m.marshal(wrapper, file);
             
             //save the file path to the preferences
-            setPersonFilePath(file);
+            setPlayerFilePath(file);
         }catch(Exception e){
         
             Alert alert = new Alert(Alert.AlertType.ERROR);
