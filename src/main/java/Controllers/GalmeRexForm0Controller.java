@@ -164,10 +164,10 @@ public class GalmeRexForm0Controller implements Initializable {
     }
 
     /**
-     * Despite the Delete name, this opens the roster form, as toolbar button 5 does.
+     * Opens the roster form, as toolbar button 5 does.
      */
     @FXML
-    private void handle_Roster_Delete_Click(ActionEvent event) {
+    private void handle_Roster_OpenRoster_Click(ActionEvent event) {
         System.out.println("Open Roster Form");
         
         try {
@@ -175,7 +175,7 @@ public class GalmeRexForm0Controller implements Initializable {
             rosterForm.start(new Stage());
         } catch (Exception ex) {
             Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
-            System.out.println("error in handle_Roster_Delete_Click");
+            System.out.println("error in handle_Roster_OpenRoster_Click");
         }
     }
 

@@ -496,7 +496,7 @@ public class GalmeRexForm1Controller implements Initializable {
          * Opens the roster form in a new window, the same as toolbar button 5.
          */
         @FXML 
-        private void handle_Roster_Delete_Click (ActionEvent event) {
+        private void handle_Roster_OpenRoster_Click (ActionEvent event) {
            System.out.println("Open Roster Form");
     	   RosterForm rosterForm;
 
@@ -506,7 +506,7 @@ public class GalmeRexForm1Controller implements Initializable {
 
 	   	} catch (Exception ex) {
                Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
-               System.out.println("error in handle_Roster_Delete_Click");
+               System.out.println("error in handle_Roster_OpenRoster_Click");
                  
 	   }
 

@@ -307,7 +307,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
     }
 
     @FXML
-    private void handle_Roster_Delete_Click(ActionEvent event) {
+    private void handle_Roster_OpenRoster_Click(ActionEvent event) {
 
         System.out.println("Open Roster Form");
         try {
@@ -315,7 +315,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
             rosterForm.start(new Stage());
         } catch (Exception ex) {
             Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
-            System.out.println("error in handle_Roster_Delete_Click");
+            System.out.println("error in handle_Roster_OpenRoster_Click");
         }
     }
 
