@@ -191,8 +191,8 @@ public class GalmeRexForm2_1Controller implements Initializable {
             System.out.println(ex);
         }
         System.out.println("Loading animations");
-        animateThis(imgLogo1);
-        animateThat(imgLogo2);
+        animateLogoRight(imgLogo1);
+        animateLogoLeft(imgLogo2);
     }
 
     @FXML
@@ -791,7 +791,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
     /**
      * *>>>>>>>>>>>>>>>> ANIMATION FUNCTIONS <<<<<<<<<<<<<<<<<<<<*
      */
-    public void animateThis(ImageView img) {
+    public void animateLogoRight(ImageView img) {
         img.toBack();
         TranslateTransition tt1 = new TranslateTransition(Duration.seconds(12), img);
         tt1.setFromX(-img.getFitWidth() + 1);
@@ -801,7 +801,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
         tt1.play();
     }
 
-    public void animateThat(ImageView img) {
+    public void animateLogoLeft(ImageView img) {
         img.toBack();
         TranslateTransition tt2 = new TranslateTransition(Duration.seconds(12), img);
         tt2.setFromX(img.getFitWidth() - 1);

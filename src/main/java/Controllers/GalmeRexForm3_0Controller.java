@@ -188,8 +188,8 @@ public class GalmeRexForm3_0Controller implements Initializable {
 
         //Animate playbook logo
         System.out.println("Loading animations");
-        animateThis(imgLogo1);
-        animateThat(imgLogo2);
+        animateLogoRight(imgLogo1);
+        animateLogoLeft(imgLogo2);
     }
 
     @FXML
@@ -745,7 +745,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
         alert.showAndWait();
     }
 
-    public void animateThis(ImageView img) {
+    public void animateLogoRight(ImageView img) {
         img.toBack();
         TranslateTransition tt = new TranslateTransition(Duration.seconds(12), img);
         tt.setFromX(-img.getFitWidth() + 1);
@@ -755,7 +755,7 @@ public class GalmeRexForm3_0Controller implements Initializable {
         tt.play();
     }
 
-    public void animateThat(ImageView img) {
+    public void animateLogoLeft(ImageView img) {
         img.toBack();
         TranslateTransition tt = new TranslateTransition(Duration.seconds(12), img);
         tt.setFromX(img.getFitWidth() - 1);
