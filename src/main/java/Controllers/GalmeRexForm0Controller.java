@@ -20,7 +20,6 @@ import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
 import javafx.fxml.FXMLLoader;
 import javafx.fxml.Initializable;
-import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.Scene;
 import javafx.scene.control.Alert;
@@ -68,7 +67,7 @@ public class GalmeRexForm0Controller implements Initializable {
         try {
             // Leading slash resolves from the classpath root, not from this package. Only
             // IOException is caught here, so other load failures propagate.
-            scrollPaneLeft.setContent((Node) FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml")));
+            scrollPaneLeft.setContent(FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml")));
         } catch (IOException ex) {
             Logger.getLogger(GalmeRexForm0Controller.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -97,7 +96,7 @@ public class GalmeRexForm0Controller implements Initializable {
             // The stage already has its scene set before it is handed to the form's start method.
             createPlay.start(cpStage);
             
-            CreatePlayDesignController cpController = loader.<CreatePlayDesignController>getController();
+            CreatePlayDesignController cpController = loader.getController();
             
             //when the images are set to be placed disaplyed will add them a child to the anchor to display them.            
             if (!cpController.aListofImgs.isEmpty()) {
@@ -222,7 +221,7 @@ public class GalmeRexForm0Controller implements Initializable {
             CreatePlayDesignForm createPlay = new CreatePlayDesignForm();
             createPlay.start(cpStage);
             
-            CreatePlayDesignController cpController = loader.<CreatePlayDesignController>getController();
+            CreatePlayDesignController cpController = loader.getController();
             
             //when the images are set to be placed disaplyed will add them a child to the anchor to display them.            
             if (!cpController.aListofImgs.isEmpty()) {
@@ -411,7 +410,7 @@ public class GalmeRexForm0Controller implements Initializable {
             
             // need to create a Fxml instance to access the Controller and variables inside it
             FXMLLoader loader = new FXMLLoader();
-            CreatePlayDesignController controller = loader.<CreatePlayDesignController>getController();
+            CreatePlayDesignController controller = loader.getController();
             
         } catch (IOException ex) {
             Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);

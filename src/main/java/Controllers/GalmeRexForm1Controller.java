@@ -255,15 +255,15 @@ public class GalmeRexForm1Controller implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         FXMLLoader loader = new FXMLLoader();
-        createPlayController = (CreatePlayDesignController) loader.getController();
-        mainController = (GalmeRexForm0Controller) loader.getController();     
+        createPlayController = loader.getController();
+        mainController = loader.getController();     
         
         try {
             // Loaded from the classpath, unlike the template below.
             scrollPaneLeft.setContent(FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml")));            
             // An alpha of 00 makes the overlay fully transparent until free-flow mode raises it.
             rect.setFill(Paint.valueOf("#2197ff00"));
-            mainController = (GalmeRexForm0Controller) loader.getController();
+            mainController = loader.getController();
             
             //creating a XPathFactory
           XPath xPath =  XPathFactory.newInstance().newXPath();
@@ -427,7 +427,7 @@ public class GalmeRexForm1Controller implements Initializable {
                createPlay.start(cpStage);
 
                 FXMLLoader loader = new FXMLLoader();
-                CreatePlayDesignController controller = (CreatePlayDesignController) loader.getController();
+                CreatePlayDesignController controller = loader.getController();
 
             } catch (IOException ex) {
                Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
@@ -552,7 +552,7 @@ public class GalmeRexForm1Controller implements Initializable {
             createPlay.start(cpStage);
 
             FXMLLoader loader = new FXMLLoader();
-            CreatePlayDesignController controller = (CreatePlayDesignController) loader.getController();
+            CreatePlayDesignController controller = loader.getController();
 
          } catch (IOException ex) {
             Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
@@ -756,7 +756,7 @@ public class GalmeRexForm1Controller implements Initializable {
                createPlay.start(cpStage);
 
                 FXMLLoader loader = new FXMLLoader();
-                CreatePlayDesignController controller = (CreatePlayDesignController) loader.getController();
+                CreatePlayDesignController controller = loader.getController();
 
             } catch (IOException ex) {
                Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);

@@ -545,7 +545,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
             createPlay.start(cpStage);
 
             FXMLLoader loader = new FXMLLoader();
-            CreatePlayDesignController controller = (CreatePlayDesignController) loader.getController();
+            CreatePlayDesignController controller = loader.getController();
         } catch (IOException ex) {
             Logger.getLogger(GalmeRex.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println("error in createTreeViewContextMenu -> " + ex.getMessage());
@@ -654,7 +654,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
         Alert alert = new Alert(Alert.AlertType.INFORMATION);
         alert.setTitle("Error Dialog Title");
         alert.setHeaderText(message + " Header");
-        alert.setContentText(("Something went fubar in: \n" + message));
+        alert.setContentText("Something went fubar in: \n" + message);
         alert.showAndWait();
     }
 
