@@ -2127,9 +2127,8 @@ public String convertImageNameMgr(String name) {
      try {
          JAXBContext context = JAXBContext.newInstance(Player_OLDWrapper.class);
          Marshaller m = context.createMarshaller();
-         // Property key of Marshaller.JAXB_FORMATTED_OUTPUT, which makes the marshaller indent the
-         // XML.
-         m.setProperty("jaxb.formatted.output", true);
+         // Makes the marshaller indent the XML.
+         m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
          Player_OLDWrapper wrapper = new Player_OLDWrapper();
          wrapper.setPlayer_OLD(playerData);

@@ -35,6 +35,7 @@ import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javafx.animation.Transition;
 import javafx.animation.TranslateTransition;
 import javafx.application.Platform;
 import javafx.collections.ObservableList;
@@ -60,6 +61,7 @@ import javafx.stage.Stage;
 import javafx.util.Duration;
 
 import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
@@ -339,7 +341,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
             FileInputStream fis = new FileInputStream(file);
             FileOutputStream fos = new FileOutputStream("SavedTestFiles/DESencrypted.txt");
             Thread.sleep(1000);
-            FileUtil.DESencryptOrDecrypt("password", 1, fis, fos);
+            FileUtil.DESencryptOrDecrypt("password", Cipher.ENCRYPT_MODE, fis, fos);
             System.out.println(file.getName() + " was encrypted to " + fos.toString() + " using DES encryption.");
         } else {
             ALERT("File to encrypt not found. No file was encrypted.");
@@ -389,7 +391,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
         FileInputStream fis = new FileInputStream("SavedTestFiles/DESencrypted.txt");
         FileOutputStream fos = new FileOutputStream("SavedTestFiles/DESdecrypted.txt");
         Thread.sleep(1000);
-        FileUtil.DESencryptOrDecrypt("password", 2, fis, fos);
+        FileUtil.DESencryptOrDecrypt("password", Cipher.DECRYPT_MODE, fis, fos);
         File DESencryptedFile = new File("SavedTestFiles/DESencrypted.txt");
         File DESdecryptedFile = new File("SavedTestFiles/DESdecrypted.txt");
         System.out.println(DESencryptedFile.getName() + " was decrypted to "
@@ -796,7 +798,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
         TranslateTransition tt1 = new TranslateTransition(Duration.seconds(12), img);
         tt1.setFromX(-img.getFitWidth() + 1);
         tt1.setToX(toolBar.getPrefWidth() + 319);
-        tt1.setCycleCount(tt1.INDEFINITE);
+        tt1.setCycleCount(Transition.INDEFINITE);
         tt1.setAutoReverse(true);
         tt1.play();
     }
@@ -806,7 +808,7 @@ public class GalmeRexForm2_1Controller implements Initializable {
         TranslateTransition tt2 = new TranslateTransition(Duration.seconds(12), img);
         tt2.setFromX(img.getFitWidth() - 1);
         tt2.setToX(toolBar.getTranslateX() - 619);
-        tt2.setCycleCount(tt2.INDEFINITE);
+        tt2.setCycleCount(Transition.INDEFINITE);
         tt2.setAutoReverse(true);
         tt2.play();
     }
