@@ -125,8 +125,7 @@ public class BoardControl
      */
     private PlayerControl CreatePlayerType(String type, int xLoc, int yLoc, boolean bOpponent)
     {
-        PlayerControl player = new PlayerControl(type, bOpponent);
-        return player;
+        return new PlayerControl(type, bOpponent);
     }
 
     /**
@@ -139,8 +138,7 @@ public class BoardControl
      */
     private SpecialLineControl CreateSpecialLine(SpecialLineType type, Point p, Color color)
     {
-        SpecialLineControl c = new SpecialLineControl();
-        return c;
+        return new SpecialLineControl();
     }
 
     /**

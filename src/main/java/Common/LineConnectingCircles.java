@@ -103,8 +103,7 @@ public class LineConnectingCircles extends Application {
 
         // BorderPane arguments are center, top, right, bottom, left. The rectangle button sits on
         // top, the circle button at the bottom, in a 640x480 scene.
-        Scene scene = new Scene(new BorderPane(root, buttonRectangle, null, buttonCircle, null), 640, 480);
-        return scene;
+        return new Scene(new BorderPane(root, buttonRectangle, null, buttonCircle, null), 640, 480);
     }
 
     public ParallelTransition CircleAnimation(Circle cir1, Circle cir2) {

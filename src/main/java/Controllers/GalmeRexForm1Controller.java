@@ -525,9 +525,7 @@ public class GalmeRexForm1Controller implements Initializable {
 	@FXML 
 	private void handle_HelpAbout_Click (ActionEvent event) throws IOException {
             System.out.println("handle_HelpAbout_Click");
-            Parent parent;
-          
-            parent = FXMLLoader.load(getClass().getResource("/FXML/HelpAbout.fxml"));
+            Parent parent = FXMLLoader.load(getClass().getResource("/FXML/HelpAbout.fxml"));
             Scene scene = new Scene(parent);
             Stage aboutStage = new Stage();
             aboutStage.setScene( scene );
@@ -727,10 +725,8 @@ public class GalmeRexForm1Controller implements Initializable {
     
       @FXML 
       private void handle_ToolBarButton24_Click(ActionEvent event) throws IOException {
-         Parent parent;
-
             // Same window as Help > About. Each click opens another one.
-            parent = FXMLLoader.load(getClass().getResource("/FXML/HelpAbout.fxml"));
+            Parent parent = FXMLLoader.load(getClass().getResource("/FXML/HelpAbout.fxml"));
             Scene scene = new Scene(parent);
             Stage aboutStage = new Stage();
             aboutStage.setScene( scene );
@@ -1124,10 +1120,7 @@ public class GalmeRexForm1Controller implements Initializable {
             // fills ptm through convertImageNameMgr.
             try {
                 
-              GridPane gpane;
-              gpane = populateAccordionWithPlayerImages();
-		     
-              scrollPane.setContent(gpane);  
+              scrollPane.setContent(populateAccordionWithPlayerImages());
                 
                 accordionPopulated = true;
             

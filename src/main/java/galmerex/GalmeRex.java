@@ -196,10 +196,9 @@ public class GalmeRex extends Application {
         mainStage.getIcons().addAll(new Image("/Images/id-coach-logo.bmp")); 
 
         //Rooting the scene graph
-        Parent root;
         // getResource returns null if the FXML is not on the classpath, and loading then fails
         // before any window is shown.
-        root = FXMLLoader.load(getClass().getResource("/FXML/GalmeRexForm3_0.fxml")); //Referencing an FXML file and apply it to a scene
+        Parent root = FXMLLoader.load(getClass().getResource("/FXML/GalmeRexForm3_0.fxml")); //Referencing an FXML file and apply it to a scene
         Scene scene = new Scene(root);
         // A stylesheet URL without a scheme is looked up relative to the classpath root.
         String css = "/CSS/ToolBarButtonsStyleSheet.css"; //gets the style sheet for the buttons in the ToolBar
