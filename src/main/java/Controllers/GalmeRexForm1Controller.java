@@ -94,9 +94,9 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
- * Controller for the main form. It loads play designs from the XML template into the combo box and
- * draws the selected design's players on the field pane. It also builds the grid of player images
- * and handles freehand drawing and two-click line drawing on the field.
+ * Controller of the New Play view. It loads play designs from the XML template into the combo box
+ * and draws the selected design's players on the field pane. It also builds the grid of player
+ * images and handles freehand drawing and two-click line drawing on the field.
  */
 public class GalmeRexForm1Controller implements Initializable {
 
