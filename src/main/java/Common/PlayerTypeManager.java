@@ -30,9 +30,9 @@ public class PlayerTypeManager {
     static ArrayList<String> listofPlayerName = new ArrayList<String>();
     // The type of each name, at the same position as the name
     static ArrayList<TypeOfPlayer> listofPlayerNameType = new ArrayList<TypeOfPlayer>();
-    static HashMap<String, TypeOfPlayer> listofPlayerType = new HashMap<String, TypeOfPlayer>();
-    static HashMap<String, Color> listofPlayerColor = new HashMap<String, Color>();
-    static HashMap<String, Image> listofPlayerImage = new HashMap<String, Image>();
+    static HashMap<String, TypeOfPlayer> mapofPlayerType = new HashMap<String, TypeOfPlayer>();
+    static HashMap<String, Color> mapofPlayerColor = new HashMap<String, Color>();
+    static HashMap<String, Image> mapofPlayerImage = new HashMap<String, Image>();
 
     public void AddPlayerType(TypeOfPlayer type, String PlayerName, String PlayerAbbrev, Color color, Image im) {
         // Names are appended in the order they are added, while type, colour and image are keyed
@@ -40,24 +40,24 @@ public class PlayerTypeManager {
         // appends the name a second time.
         listofPlayerName.add(PlayerName);
         listofPlayerNameType.add(type);
-        listofPlayerType.put(PlayerAbbrev, type);
-        listofPlayerColor.put(PlayerAbbrev, color);
-        listofPlayerImage.put(PlayerAbbrev, im);
+        mapofPlayerType.put(PlayerAbbrev, type);
+        mapofPlayerColor.put(PlayerAbbrev, color);
+        mapofPlayerImage.put(PlayerAbbrev, im);
     }
 
     /**
      * An unknown abbreviation returns null. This applies to all three lookups.
      */
     public Color getPlayerColor(String PlayerAbbrev) {
-        return listofPlayerColor.get(PlayerAbbrev);
+        return mapofPlayerColor.get(PlayerAbbrev);
     }
 
     public Image getPlayerImage(String PlayerAbbrev) {
-        return listofPlayerImage.get(PlayerAbbrev);
+        return mapofPlayerImage.get(PlayerAbbrev);
     }
 
     public TypeOfPlayer getPlayerType(String PlayerAbbrev) {
-        return listofPlayerType.get(PlayerAbbrev);
+        return mapofPlayerType.get(PlayerAbbrev);
     }
 
     /**
@@ -66,9 +66,9 @@ public class PlayerTypeManager {
     public ArrayList<String> getListOfPlayerType(TypeOfPlayer type) {
         ArrayList<String> temp = new ArrayList<String>();
 
-        if (listofPlayerType.containsValue(type)) {
-            for (String abbrev : listofPlayerType.keySet()) {
-                if (listofPlayerType.get(abbrev) == type) {
+        if (mapofPlayerType.containsValue(type)) {
+            for (String abbrev : mapofPlayerType.keySet()) {
+                if (mapofPlayerType.get(abbrev) == type) {
                     temp.add(abbrev);
                 }
             }
@@ -102,7 +102,7 @@ public class PlayerTypeManager {
      */
     public void setImage(String PlayerAbbrev, Image im) {
 
-        listofPlayerImage.put(PlayerAbbrev, im);
+        mapofPlayerImage.put(PlayerAbbrev, im);
     }
 
 }

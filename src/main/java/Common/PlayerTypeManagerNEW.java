@@ -25,8 +25,8 @@ public class PlayerTypeManagerNEW {
     static ArrayList<String> listofPlayerType = new ArrayList<String>();
     static ArrayList<String> listofPlayerName = new ArrayList<String>();
     static HashMap<String, TypeOfPlayer> mapofPlayerType = new HashMap<String, TypeOfPlayer>();
-    static HashMap<String, Color> listofPlayerColor = new HashMap<String, Color>();
-    static HashMap<String, Image> listofPlayerImage = new HashMap<String, Image>();
+    static HashMap<String, Color> mapofPlayerColor = new HashMap<String, Color>();
+    static HashMap<String, Image> mapofPlayerImage = new HashMap<String, Image>();
 
     /**
      * This is a method, not a constructor. Each call replaces every static collection, which
@@ -36,8 +36,8 @@ public class PlayerTypeManagerNEW {
         listofPlayerType = new ArrayList<String>();
         listofPlayerName = new ArrayList<String>();
         mapofPlayerType = new HashMap<String, TypeOfPlayer>();
-        listofPlayerColor = new HashMap<String, Color>();
-        listofPlayerImage = new HashMap<String, Image>();
+        mapofPlayerColor = new HashMap<String, Color>();
+        mapofPlayerImage = new HashMap<String, Image>();
 
     }
 
@@ -47,19 +47,19 @@ public class PlayerTypeManagerNEW {
         listofPlayerType.add(type.toString());
         listofPlayerName.add(PlayerName);
         mapofPlayerType.put(PlayerAbbrev, type);
-        listofPlayerColor.put(PlayerAbbrev, color);
-        listofPlayerImage.put(PlayerAbbrev, im);
+        mapofPlayerColor.put(PlayerAbbrev, color);
+        mapofPlayerImage.put(PlayerAbbrev, im);
     }
 
     /**
      * An unknown abbreviation returns null. The same holds for getPlayerImage.
      */
     public Color getPlayerColor(String PlayerAbbrev) {
-        return listofPlayerColor.get(PlayerAbbrev);
+        return mapofPlayerColor.get(PlayerAbbrev);
     }
 
     public Image getPlayerImage(String PlayerAbbrev) {
-        return listofPlayerImage.get(PlayerAbbrev);
+        return mapofPlayerImage.get(PlayerAbbrev);
     }
 
     /**
@@ -122,7 +122,7 @@ public class PlayerTypeManagerNEW {
      */
     public void setImage(String PlayerAbbrev, Image im) {
 
-        listofPlayerImage.put(PlayerAbbrev, im);
+        mapofPlayerImage.put(PlayerAbbrev, im);
     }
 
 }
