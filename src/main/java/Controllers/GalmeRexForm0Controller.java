@@ -304,8 +304,8 @@ public class GalmeRexForm0Controller implements Initializable {
      */
     @FXML
     private void handle_ToolBarButton9_Click(ActionEvent event) throws Exception {
-        Parent root1 = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
-        Scene scene = new Scene(root1);
+        Parent root = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
+        Scene scene = new Scene(root);
         Stage stage = new Stage();
         stage.setScene(scene);
         stage.show();        

@@ -644,8 +644,8 @@ public class GalmeRexForm1Controller implements Initializable {
       private void handle_ToolBarButton9_Click(ActionEvent event) throws Exception {
           // Opens a separate copy of the accordion layout in its own window. initialize also loads
           // one into the left scroll pane.
-          Parent root1 = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
-          Scene scene = new Scene(root1);
+          Parent root = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
+          Scene scene = new Scene(root);
           Stage stage = new Stage();
           stage.setScene(scene);
           stage.show();

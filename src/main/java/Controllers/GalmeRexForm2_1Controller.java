@@ -663,8 +663,8 @@ public class GalmeRexForm2_1Controller implements Initializable {
     @FXML
     private void handle_ToolBarButton9_Click(ActionEvent event
     ) throws Exception {
-        Parent root1 = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
-        Scene scene = new Scene(root1);
+        Parent root = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
+        Scene scene = new Scene(root);
         Stage stage = new Stage();
         stage.setScene(scene);
         stage.show();
@@ -795,22 +795,22 @@ public class GalmeRexForm2_1Controller implements Initializable {
      */
     public void animateLogoRight(ImageView img) {
         img.toBack();
-        TranslateTransition tt1 = new TranslateTransition(Duration.seconds(12), img);
-        tt1.setFromX(-img.getFitWidth() + 1);
-        tt1.setToX(toolBar.getPrefWidth() + 319);
-        tt1.setCycleCount(Transition.INDEFINITE);
-        tt1.setAutoReverse(true);
-        tt1.play();
+        TranslateTransition tt = new TranslateTransition(Duration.seconds(12), img);
+        tt.setFromX(-img.getFitWidth() + 1);
+        tt.setToX(toolBar.getPrefWidth() + 319);
+        tt.setCycleCount(Transition.INDEFINITE);
+        tt.setAutoReverse(true);
+        tt.play();
     }
 
     public void animateLogoLeft(ImageView img) {
         img.toBack();
-        TranslateTransition tt2 = new TranslateTransition(Duration.seconds(12), img);
-        tt2.setFromX(img.getFitWidth() - 1);
-        tt2.setToX(toolBar.getTranslateX() - 619);
-        tt2.setCycleCount(Transition.INDEFINITE);
-        tt2.setAutoReverse(true);
-        tt2.play();
+        TranslateTransition tt = new TranslateTransition(Duration.seconds(12), img);
+        tt.setFromX(img.getFitWidth() - 1);
+        tt.setToX(toolBar.getTranslateX() - 619);
+        tt.setCycleCount(Transition.INDEFINITE);
+        tt.setAutoReverse(true);
+        tt.play();
     }
 
     /**

@@ -623,9 +623,9 @@ public class GalmeRexForm3_0Controller implements Initializable {
     @FXML
     private void handle_ToolBarButton9_Click(ActionEvent event) throws Exception {
 
-        Parent root1 = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
+        Parent root = FXMLLoader.load(getClass().getResource("/FXML/AccordionFXML.fxml"));
 
-        Scene scene = new Scene(root1);
+        Scene scene = new Scene(root);
 
         Stage stage = new Stage();
         stage.setScene(scene);

@@ -712,8 +712,8 @@ public class GalmeRex extends Application {
         contextMenu.setOnShown(new EventHandlerImpl());
         
 //      2. Context menu items
-        MenuItem item1 = new MenuItem("Add");
-        item1.setOnAction((javafx.event.ActionEvent event) -> {
+        MenuItem menuItemAdd = new MenuItem("Add");
+        menuItemAdd.setOnAction((javafx.event.ActionEvent event) -> {
             
             System.out.println("Add" );
             try {
@@ -726,31 +726,31 @@ public class GalmeRex extends Application {
                 System.out.println("error in createTreeViewContextMenu");
             }
         });
-        MenuItem item2 = new MenuItem("Rename");
-        item2.setOnAction((javafx.event.ActionEvent event) -> {
+        MenuItem menuItemRename = new MenuItem("Rename");
+        menuItemRename.setOnAction((javafx.event.ActionEvent event) -> {
             
             System.out.println("Rename");
         });    
-        MenuItem item3 = new MenuItem("Copy");
-        item3.setOnAction((javafx.event.ActionEvent event) -> {
+        MenuItem menuItemCopy = new MenuItem("Copy");
+        menuItemCopy.setOnAction((javafx.event.ActionEvent event) -> {
             
             System.out.println("Copy");
         });
         
-        MenuItem item4 = new MenuItem("Paste");
-        item4.setOnAction((javafx.event.ActionEvent event) -> {
+        MenuItem menuItemPaste = new MenuItem("Paste");
+        menuItemPaste.setOnAction((javafx.event.ActionEvent event) -> {
             
             System.out.println("Paste");
         });
         
-        MenuItem item5 = new MenuItem("Delete");
-        item5.setOnAction((javafx.event.ActionEvent event) -> {
+        MenuItem menuItemDelete = new MenuItem("Delete");
+        menuItemDelete.setOnAction((javafx.event.ActionEvent event) -> {
             
             System.out.println("Delete");
         });
         
 //      3. Adding the menu items to the contextMenu menu    
-        contextMenu.getItems().addAll(item1, item2, item3, item4, item5);
+        contextMenu.getItems().addAll(menuItemAdd, menuItemRename, menuItemCopy, menuItemPaste, menuItemDelete);
         return contextMenu; // Returns a context menu object to the calling method
         
     }
