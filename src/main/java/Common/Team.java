@@ -59,7 +59,7 @@ public class Team implements Comparable
     {
         // Sorts by ascending id. A non-Team argument throws ClassCastException and null throws
         // NullPointerException.
-        return (new Integer(getId())).compareTo(((Team) obj).getId());
+        return Integer.compare(getId(), ((Team) obj).getId());
         
     }
 }
